@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ItemClick implements AdapterView.OnItemClickListener{
+	final EventDispatcher owner;
+
+	// Decodes a masked string constant.
+	private static String $(String s) {
+		StringBuilder builder = new StringBuilder();
+		char[] cs = s.toCharArray();
+		for (int i = 0; i < cs.length; i++) {
+			switch (i % 4) {
+				case 0:
+					builder.append((char) (cs[i] ^ 0x8e7b3c3b));
+					break;
+				case 1:
+					builder.append((char) (cs[i] ^ 0x87c5fbd2));
+					break;
+				case 2:
+					builder.append((char) (cs[i] ^ 0x43ec68b0));
+					break;
+				default:
+					builder.append((char) ~cs[i]);
+					break;
+			}
+		}
+		return builder.toString();
+	}
+	
+	ItemClick(EventDispatcher owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));
+		m.setVariable($("").intern(), parent.getId());
+		m.setVariable($("").intern(), parent);		
+		m.setVariable($("").intern(), position);
+		m.setVariable($("").intern(), id);		
+		m.runEvent(AppUtils.substringBetween(((Object[])parent.getTag())[2].toString(), $("").intern(), $("").intern()));
+	}
+}

@@ -1,0 +1,61 @@
+package com.valteza.app;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class ViewKeyListener implements View.OnKeyListener
+{
+	
+	final String eventName;
+	final Aid_YuCodeX owner;
+
+	// Decodes an obfuscated string literal.
+	private static String decode(String s)
+	{
+		StringBuilder builder = new StringBuilder();
+		char[] cs = s.toCharArray();
+		for (int i = 0; i < cs.length; i++)
+		{
+			switch (i % 4)
+			{
+				case 0:
+					builder.append((char) (cs[i] ^ 0xea719454));
+					break;
+				case 1:
+					builder.append((char) (cs[i] ^ 0xe34536de));
+					break;
+				case 2:
+					builder.append((char) (cs[i] ^ 0x71adc921));
+					break;
+				default:
+					builder.append((char) ~cs[i]);
+					break;
+			}
+		}
+		return builder.toString();
+	}
+
+	ViewKeyListener(Aid_YuCodeX a, String eventName){
+		this.owner = a;
+		this.eventName = eventName;
+	}
+
+	@Override
+	public boolean onKey(View p1, int p2, KeyEvent p3)
+	{
+		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		Integer l = p1.getId();
+		ydm.dim(decode("").intern(), l);
+		ydm.dim(decode("").intern(), p1);
+		Integer keyCode = p2;
+		ydm.dim(decode("").intern(), keyCode);        
+		l = p3.getAction();
+		ydm.dim(decode("").intern(), l);
+		l = p3.getRepeatCount();
+		ydm.dim(decode("").intern(), l);
+		Object[] file = (Object[])p1.getTag();
+		String fileName = file[2].toString();
+		return Aid_YuCodeX.runViewEvent(owner, eventName, ydm, decode("").intern(), fileName);
+	}
+	
+}

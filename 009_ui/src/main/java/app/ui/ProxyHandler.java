@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.webkit.WebView;
+
+import com.valteza.app.Aid_YuCodeX;
+import com.valteza.app.Webview;
+import com.valteza.app.run.main2;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+import org.keplerproject.luajava.LuaObject;
+
+/**
+ * Generic dynamic proxy that routes interface calls to Lua, EventDispatcher, YuCodeX, or WebView.
+ */
+public class ProxyHandler implements InvocationHandler {
+    private EventDispatcher mObj = null;
+    private Aid_YuCodeX mInt = null;
+    private WebView mView = null;
+    private int id, mType = 0;
+    private LuaObject mFunction = null;
+    private String funName = null;
+    private static String decode(String d){
+        int k1 = 0x8e730bbc;
+        int k2 = 0xb45aa2df;
+        int k3 = 0xeadab627;
+        StringBuilder sb = new StringBuilder();
+        char[] c = d.toCharArray();
+        for(int i=0;i<c.length;i++){
+            switch(i%4){
+                case 0: sb.append((char)(c[i]^k1)); break;
+                case 1: sb.append((char)(c[i]^k2)); break;
+                case 2: sb.append((char)(c[i]^k3)); break;
+                default: sb.append((char)(~c[i])); break;
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * @param listener event dispatcher, YuCodeX, WebView, or null
+     * @param context  Lua callback object when listener is null, otherwise the name of the function to call
+     */
+    public ProxyHandler(Object listener, Object context) {
+        ReflectUtil.incrementId();
+        id = ReflectUtil.getId();
+        if (context == null) return;
+
+        if (listener == null) {
+            if (context instanceof LuaObject) {
+                mFunction = (LuaObject) context;
+                mType = 1;
+                return;
+            }
+        } else if (listener instanceof EventDispatcher) {
+            mObj = (EventDispatcher) listener;
+            funName = context.toString();
+            mType = 2;
+            return;
+        } else if (listener instanceof Aid_YuCodeX) {
+            mInt = (Aid_YuCodeX) listener;
+            funName = context.toString();
+            mType = 4;
+            return;
+        } else if (listener instanceof Webview) {
+            mView = (WebView) listener;
+            funName = context.toString();
+            mType = 3;
+        }
+    }
+
+    /**
+     * InvocationHandler implementation — dispatches method call to the registered target.
+     */
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        String k1 = decode("").intern();
+        String k2 = decode("").intern();
+        if (mType == 2) {
+            mObj.setVariable(k2, method);
+            mObj.setVariable(k1, args);
+            mObj.callFunction(funName);
+        } else if (mType == 4) {
+            mInt.dim(k2, method);
+            mInt.dim(k1, args);
+            mInt.YuGo(funName);
+        } else if (mType == 1) {
+            mFunction.callNoErr(new Object[]{method, args});
+        } else if (mType == 3) {
+            mView.loadUrl(decode("") + funName + decode("") + main2.set(decode("")+id+decode(""), method)
+                    + decode("") + main2.set(decode("")+id+decode(""), args) + decode(""));
+        }
+        return null;
+    }
+}
