@@ -78,7 +78,7 @@ public inline fun com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.page
  * the caller. Because the receiver is ResponseOrBuilder, this works on built messages and on
  * builders alike.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ResponseOrBuilder.dataOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data?
   get() = if (hasData()) getData() else null
 @kotlin.jvm.JvmSynthetic
@@ -91,14 +91,14 @@ public inline fun com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.page
  * This field and dataVipModule are each tested on their own, so both getters may return null for
  * the same module. A null here means the field was not set, not that it holds an empty value.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleOrBuilder.dataRecommendApiOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData?
   get() = if (hasDataRecommendApi()) getDataRecommendApi() else null
 /**
  * Same guard as dataRecommendApiOrNull: an unset VipModuleData yields null rather than the default
  * instance.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleOrBuilder.dataVipModuleOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData?
   get() = if (hasDataVipModule()) getDataVipModule() else null
 @kotlin.jvm.JvmSynthetic
@@ -108,13 +108,13 @@ public inline fun com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.page
  * An unset action yields null rather than an Action default instance. Code that reads action
  * fields without this getter gets default values and no sign that the field was absent.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleDataOrBuilder.actionOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action?
   get() = if (hasAction()) getAction() else null
 /**
  * Same has/get pairing as actionOrNull, applied to the image tag version field.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleDataOrBuilder.imgtagVerOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer?
   get() = if (hasImgtagVer()) getImgtagVer() else null
 @kotlin.jvm.JvmSynthetic
@@ -130,14 +130,14 @@ public inline fun com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.reco
  * This shares its name with the ModuleDataOrBuilder extension above. Kotlin resolves it by
  * receiver type, so both can exist in this file and neither shadows the other.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualDataOrBuilder.actionOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action?
   get() = if (hasAction()) getAction() else null
 /**
  * Returns null only when hasImgtagVer() is false. A set but empty ImgtagVer comes back as a
  * non-null value.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualDataOrBuilder.imgtagVerOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer?
   get() = if (hasImgtagVer()) getImgtagVer() else null
 @kotlin.jvm.JvmSynthetic
@@ -150,7 +150,7 @@ public inline fun com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvCh
  * Channel list entries use the same rule: an absent ImgtagVer is null, and a present one is
  * returned as stored.
  */
-@kotlin.jvm.JvmSynthetic
+@get:kotlin.jvm.JvmSynthetic
 public val com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListDataOrBuilder.imgtagVerOrNull: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer?
   get() = if (hasImgtagVer()) getImgtagVer() else null
 @kotlin.jvm.JvmSynthetic

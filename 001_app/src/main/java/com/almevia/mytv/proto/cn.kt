@@ -1,7 +1,7 @@
 package com.almevia.mytv.proto
 
 /**
- * Entry point for building the messages nested under Ysp.cn_2 with Kotlin lambdas. Each builder
+ * Entry point for building the messages nested under Ysp.cn with Kotlin lambdas. Each builder
  * function here and in the nested objects starts from a fresh builder, runs the block on it, and
  * returns the built message. The message is immutable once built.
  */
@@ -14,8 +14,8 @@ public object cnKt {
    * simply dropped.
    */
   @kotlin.jvm.JvmName("-initializeyangshipin")
-  public inline fun yangshipin(block: yangshipinKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin =
-    yangshipinKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.newBuilder()).apply { block() }._build()
+  public inline fun yangshipin(block: yangshipinKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin =
+    yangshipinKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.newBuilder()).apply { block() }._build()
 
   /**
    * Instances come only from _create, because the constructor is private. The Dsl keeps a
@@ -23,7 +23,7 @@ public object cnKt {
    * Dsl lands in that same builder.
    */
   public class Dsl private constructor(
-    private val _builder: com.almevia.mytv.proto.Ysp.cn_2.Builder
+    private val _builder: com.almevia.mytv.proto.Ysp.cn.Builder
   ) {
     // _create and _build are internal, but @PublishedApi lets the public inline builder functions
     // call them after being inlined into other modules. JvmSynthetic keeps them out of Java's
@@ -31,14 +31,14 @@ public object cnKt {
     public companion object {
       @kotlin.jvm.JvmSynthetic
       @kotlin.PublishedApi
-      internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.Builder): Dsl = Dsl(builder)
+      internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.Builder): Dsl = Dsl(builder)
     }
 
     // Builds from the builder's state at this moment. If a block leaks this Dsl and changes it
     // later, a message already returned is not affected.
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2 = _builder.build()
+    internal fun _build(): com.almevia.mytv.proto.Ysp.cn = _builder.build()
   }
 
   /**
@@ -50,30 +50,30 @@ public object cnKt {
      * inside the block skips the build.
      */
     @kotlin.jvm.JvmName("-initializeoms")
-    public inline fun oms(block: omsKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms =
-      omsKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.newBuilder()).apply { block() }._build()
+    public inline fun oms(block: omsKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms =
+      omsKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.newBuilder()).apply { block() }._build()
 
     @kotlin.jvm.JvmName("-initializeomstv")
-    public inline fun omstv(block: omstvKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv =
-      omstvKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.newBuilder()).apply { block() }._build()
+    public inline fun omstv(block: omstvKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv =
+      omstvKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.newBuilder()).apply { block() }._build()
 
     /**
      * This Dsl exposes no field accessors. A block run on it can set nothing, so cnKt.yangshipin
      * always yields a message with default contents.
      */
     public class Dsl private constructor(
-      private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.Builder
+      private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.Builder
     ) {
       public companion object {
         @kotlin.jvm.JvmSynthetic
         @kotlin.PublishedApi
-        internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.Builder):
+        internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.Builder):
             Dsl = Dsl(builder)
       }
 
       @kotlin.jvm.JvmSynthetic
       @kotlin.PublishedApi
-      internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin = _builder.build()
+      internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin = _builder.build()
     }
 
     /**
@@ -86,26 +86,26 @@ public object cnKt {
        * members of different objects, which means different JVM classes.
        */
       @kotlin.jvm.JvmName("-initializecommon")
-      public inline fun common(block: commonKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common =
-        commonKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.newBuilder()).apply { block() }._build()
+      public inline fun common(block: commonKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common =
+        commonKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.newBuilder()).apply { block() }._build()
 
       /**
        * Like yangshipinKt.Dsl, this exposes no fields, so only the default oms message can come
        * out of it.
        */
       public class Dsl private constructor(
-        private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.Builder
+        private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.Builder
       ) {
         public companion object {
           @kotlin.jvm.JvmSynthetic
           @kotlin.PublishedApi
-          internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.Builder): Dsl =
+          internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.Builder): Dsl =
               Dsl(builder)
         }
 
         @kotlin.jvm.JvmSynthetic
         @kotlin.PublishedApi
-        internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms = _builder.build()
+        internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms = _builder.build()
       }
 
       /**
@@ -114,22 +114,22 @@ public object cnKt {
        */
       public object commonKt {
         @kotlin.jvm.JvmName("-initializeproto")
-        public inline fun proto(block: protoKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto =
-          protoKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.newBuilder()).apply { block() }._build()
+        public inline fun proto(block: protoKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto =
+          protoKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.newBuilder()).apply { block() }._build()
 
         public class Dsl private constructor(
-          private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.Builder
+          private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.Builder
         ) {
           public companion object {
             @kotlin.jvm.JvmSynthetic
             @kotlin.PublishedApi
-            internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.Builder):
+            internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.Builder):
                 Dsl = Dsl(builder)
           }
 
           @kotlin.jvm.JvmSynthetic
           @kotlin.PublishedApi
-          internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common = _builder.build()
+          internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common = _builder.build()
         }
 
         /**
@@ -139,46 +139,46 @@ public object cnKt {
          */
         public object protoKt {
           @kotlin.jvm.JvmName("-initializeactionModel")
-          public inline fun actionModel(block: actionModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel =
-            actionModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.newBuilder()).apply { block() }._build()
+          public inline fun actionModel(block: actionModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel =
+            actionModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.newBuilder()).apply { block() }._build()
 
           @kotlin.jvm.JvmName("-initializeimgtagModel")
-          public inline fun imgtagModel(block: imgtagModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel =
-            imgtagModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.newBuilder()).apply { block() }._build()
+          public inline fun imgtagModel(block: imgtagModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel =
+            imgtagModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.newBuilder()).apply { block() }._build()
 
           @kotlin.jvm.JvmName("-initializepageModel")
-          public inline fun pageModel(block: pageModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel =
-            pageModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.newBuilder()).apply { block() }._build()
+          public inline fun pageModel(block: pageModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel =
+            pageModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.newBuilder()).apply { block() }._build()
 
           @kotlin.jvm.JvmName("-initializerecommendApiModel")
-          public inline fun recommendApiModel(block: recommendApiModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel =
-            recommendApiModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.newBuilder()).apply { block() }._build()
+          public inline fun recommendApiModel(block: recommendApiModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel =
+            recommendApiModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.newBuilder()).apply { block() }._build()
 
           @kotlin.jvm.JvmName("-initializetvChannelListModel")
-          public inline fun tvChannelListModel(block: tvChannelListModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel =
-            tvChannelListModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.newBuilder()).apply { block() }._build()
+          public inline fun tvChannelListModel(block: tvChannelListModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel =
+            tvChannelListModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.newBuilder()).apply { block() }._build()
 
           @kotlin.jvm.JvmName("-initializevipModuleDataModel")
-          public inline fun vipModuleDataModel(block: vipModuleDataModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel =
-            vipModuleDataModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.newBuilder()).apply { block() }._build()
+          public inline fun vipModuleDataModel(block: vipModuleDataModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel =
+            vipModuleDataModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.newBuilder()).apply { block() }._build()
 
           /**
            * No field accessors, so building through this Dsl always gives the default proto
            * message.
            */
           public class Dsl private constructor(
-            private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.Builder
+            private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.Builder
           ) {
             public companion object {
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
-              internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.Builder):
+              internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.Builder):
                   Dsl = Dsl(builder)
             }
 
             @kotlin.jvm.JvmSynthetic
             @kotlin.PublishedApi
-            internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto = _builder.build()
+            internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto = _builder.build()
           }
 
           /**
@@ -186,23 +186,23 @@ public object cnKt {
            */
           public object actionModelKt {
             @kotlin.jvm.JvmName("-initializeaction")
-            public inline fun action(block: ActionKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action =
-              ActionKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action.newBuilder()).apply { block() }._build()
+            public inline fun action(block: ActionKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action =
+              ActionKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
-              internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel =
+              internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel =
                   _builder.build()
             }
 
@@ -212,19 +212,19 @@ public object cnKt {
              */
             public object ActionKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
-                internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action =
+                internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action =
                     _builder.build()
 
                 /**
@@ -300,28 +300,28 @@ public object cnKt {
            */
           public object imgtagModelKt {
             @kotlin.jvm.JvmName("-initializeimgtagVer")
-            public inline fun imgtagVer(block: ImgtagVerKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer =
-              ImgtagVerKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer.newBuilder()).apply { block() }._build()
+            public inline fun imgtagVer(block: ImgtagVerKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer =
+              ImgtagVerKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer.newBuilder()).apply { block() }._build()
 
             @kotlin.jvm.JvmName("-initializeimgtag")
-            public inline fun imgtag(block: ImgtagKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag =
-              ImgtagKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag.newBuilder()).apply { block() }._build()
+            public inline fun imgtag(block: ImgtagKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag =
+              ImgtagKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel =
+                  fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel =
                   _builder.build()
             }
 
@@ -331,20 +331,20 @@ public object cnKt {
              */
             public object ImgtagKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag =
                     _builder.build()
 
                 /**
@@ -392,20 +392,20 @@ public object cnKt {
                */
               @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer =
                     _builder.build()
 
                 /**
@@ -421,7 +421,7 @@ public object cnKt {
                  * tag1 list in a new DslList that gives read access only. Change the list through
                  * the extensions that follow.
                  */
-                public val tag1: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>
+                public val tag1: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -436,7 +436,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addTag1")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   // Appends at the end, so list order follows call order. Adding the same Imgtag
                   // twice keeps both copies.
                   _builder.addTag1(value)
@@ -450,7 +450,7 @@ public object cnKt {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignTag1")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   add(value)
                 }
 
@@ -460,7 +460,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllTag1")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   _builder.addAllTag1(values)
                 }
 
@@ -471,7 +471,7 @@ public object cnKt {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllTag1")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   addAll(values)
                 }
 
@@ -482,7 +482,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setTag1")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.setTag1(index, value)
                 }
 
@@ -491,7 +491,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearTag1")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag1Proxy>.clear() {
                   _builder.clearTag1()
                 }
 
@@ -504,7 +504,7 @@ public object cnKt {
                 /**
                  * Same shape as tag1. Tag2Proxy keeps these extensions bound to tag2 alone.
                  */
-                public val tag2: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>
+                public val tag2: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -517,27 +517,27 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addTag2")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.addTag2(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignTag2")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllTag2")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   _builder.addAllTag2(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllTag2")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   addAll(values)
                 }
 
@@ -546,7 +546,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setTag2")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.setTag2(index, value)
                 }
 
@@ -555,7 +555,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearTag2")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag2Proxy>.clear() {
                   _builder.clearTag2()
                 }
 
@@ -568,7 +568,7 @@ public object cnKt {
                 /**
                  * Same shape as tag1. Tag3Proxy keeps these extensions bound to tag3 alone.
                  */
-                public val tag3: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>
+                public val tag3: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -577,27 +577,27 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addTag3")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.addTag3(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignTag3")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllTag3")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   _builder.addAllTag3(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllTag3")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   addAll(values)
                 }
 
@@ -606,13 +606,13 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setTag3")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.setTag3(index, value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearTag3")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag3Proxy>.clear() {
                   _builder.clearTag3()
                 }
 
@@ -625,7 +625,7 @@ public object cnKt {
                 /**
                  * Same shape as tag1. Tag4Proxy keeps these extensions bound to tag4 alone.
                  */
-                public val tag4: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>
+                public val tag4: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -634,27 +634,27 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addTag4")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.addTag4(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignTag4")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllTag4")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   _builder.addAllTag4(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllTag4")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag>) {
                   addAll(values)
                 }
 
@@ -663,13 +663,13 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setTag4")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag) {
                   _builder.setTag4(index, value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearTag4")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.Imgtag, Tag4Proxy>.clear() {
                   _builder.clearTag4()
                 }
               }
@@ -686,35 +686,35 @@ public object cnKt {
              * different Response type there, and the two objects keep them apart.
              */
             @kotlin.jvm.JvmName("-initializeresponse")
-            public inline fun response(block: ResponseKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Response =
-              ResponseKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Response.newBuilder()).apply { block() }._build()
+            public inline fun response(block: ResponseKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Response =
+              ResponseKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Response.newBuilder()).apply { block() }._build()
 
             @kotlin.jvm.JvmName("-initializedata")
-            public inline fun data(block: DataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Data =
-              DataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Data.newBuilder()).apply { block() }._build()
+            public inline fun data(block: DataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data =
+              DataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data.newBuilder()).apply { block() }._build()
 
             @kotlin.jvm.JvmName("-initializemodule")
-            public inline fun module(block: ModuleKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module =
-              ModuleKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module.newBuilder()).apply { block() }._build()
+            public inline fun module(block: ModuleKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module =
+              ModuleKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module.newBuilder()).apply { block() }._build()
 
             @kotlin.jvm.JvmName("-initializemoduleData")
-            public inline fun moduleData(block: ModuleDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData =
-              ModuleDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData.newBuilder()).apply { block() }._build()
+            public inline fun moduleData(block: ModuleDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData =
+              ModuleDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
-              internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel =
+              internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel =
                   _builder.build()
             }
 
@@ -723,20 +723,20 @@ public object cnKt {
              */
             public object ResponseKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Response.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Response.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Response.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Response.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Response =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Response =
                     _builder.build()
 
                 /**
@@ -760,7 +760,7 @@ public object cnKt {
                  * When data is unset this returns the default Data instance, never null. Use
                  * hasData() to tell an absent Data from an empty one.
                  */
-                public var data: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Data
+                public var data: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data
                   @JvmName("getData")
                   get() = _builder.data
 
@@ -812,20 +812,20 @@ public object cnKt {
             public object DataKt {
               @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Data.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Data.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Data =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Data =
                     _builder.build()
 
                 public var feedId: kotlin.String
@@ -851,7 +851,7 @@ public object cnKt {
                  * Each read wraps the current list in a new read-only DslList. Use the extensions
                  * below to change it.
                  */
-                public val feedModuleList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>
+                public val feedModuleList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -864,7 +864,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addFeedModuleList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module) {
                   /**
                    * Appends at the end, so the order of modules follows call order.
                    */
@@ -874,20 +874,20 @@ public object cnKt {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignFeedModuleList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllFeedModuleList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module>) {
                   _builder.addAllFeedModuleList(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllFeedModuleList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module>) {
                   addAll(values)
                 }
 
@@ -897,7 +897,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setFeedModuleList")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module) {
                   _builder.setFeedModuleList(index, value)
                 }
 
@@ -906,7 +906,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearFeedModuleList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module, FeedModuleListProxy>.clear() {
                   _builder.clearFeedModuleList()
                 }
               }
@@ -920,20 +920,20 @@ public object cnKt {
             public object ModuleKt {
               @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.Module =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.Module =
                     _builder.build()
 
                 /**
@@ -976,7 +976,7 @@ public object cnKt {
                  * A list of ModuleData, separate from dataTvChannelList further down. Each read
                  * wraps the current list in a new read-only DslList.
                  */
-                public val dataList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>
+                public val dataList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -989,33 +989,33 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData) {
                   _builder.addDataList(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignDataList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData>) {
                   _builder.addAllDataList(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllDataList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData>) {
                   addAll(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setDataList")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData) {
                   // The index must lie in 0 until the current dataList size, otherwise
                   // IndexOutOfBoundsException.
                   _builder.setDataList(index, value)
@@ -1023,7 +1023,7 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData, DataListProxy>.clear() {
                   _builder.clearDataList()
                 }
 
@@ -1173,7 +1173,7 @@ public object cnKt {
                  * When unset this returns the default RecommendApiData, never null. Use
                  * hasDataRecommendApi() to tell the two cases apart.
                  */
-                public var dataRecommendApi: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData
+                public var dataRecommendApi: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData
                   @JvmName("getDataRecommendApi")
                   get() = _builder.dataRecommendApi
 
@@ -1206,7 +1206,7 @@ public object cnKt {
                  * A list of TvChannelListData. It is a separate list from dataList, and the two
                  * are not kept in step.
                  */
-                public val dataTvChannelList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>
+                public val dataTvChannelList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -1219,33 +1219,33 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addDataTvChannelList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData) {
                   _builder.addDataTvChannelList(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignDataTvChannelList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllDataTvChannelList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData>) {
                   _builder.addAllDataTvChannelList(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllDataTvChannelList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData>) {
                   addAll(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setDataTvChannelList")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData) {
                   // The index must lie in 0 until the current dataTvChannelList size, otherwise
                   // IndexOutOfBoundsException.
                   _builder.setDataTvChannelList(index, value)
@@ -1253,7 +1253,7 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearDataTvChannelList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData, DataTvChannelListProxy>.clear() {
                   _builder.clearDataTvChannelList()
                 }
 
@@ -1287,7 +1287,7 @@ public object cnKt {
                  * When unset this returns the default VipModuleData, never null. Use
                  * hasDataVipModule() to check presence.
                  */
-                public var dataVipModule: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData
+                public var dataVipModule: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData
                   @JvmName("getDataVipModule")
                   get() = _builder.dataVipModule
 
@@ -1341,27 +1341,27 @@ public object cnKt {
              */
             public object ModuleDataKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.pageModel.ModuleData =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.pageModel.ModuleData =
                     _builder.build()
 
                 /**
                  * When unset this returns the default Action, whose four strings all read as "".
                  * Use hasAction() to tell an absent action from an empty one.
                  */
-                public var action: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action
+                public var action: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action
                   @JvmName("getAction")
                   get() = _builder.action
 
@@ -1620,7 +1620,7 @@ public object cnKt {
                  * When unset this returns the default ImgtagVer, with all four tag lists empty.
                  * Use hasImgtagVer() to check presence.
                  */
-                public var imgtagVer: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer
+                public var imgtagVer: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer
                   @JvmName("getImgtagVer")
                   get() = _builder.imgtagVer
 
@@ -1692,28 +1692,28 @@ public object cnKt {
            */
           public object recommendApiModelKt {
             @kotlin.jvm.JvmName("-initializerecommendApiData")
-            public inline fun recommendApiData(block: RecommendApiDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData =
-              RecommendApiDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData.newBuilder()).apply { block() }._build()
+            public inline fun recommendApiData(block: RecommendApiDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData =
+              RecommendApiDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData.newBuilder()).apply { block() }._build()
 
             @kotlin.jvm.JvmName("-initializerecommendApiManualData")
-            public inline fun recommendApiManualData(block: RecommendApiManualDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData =
-              RecommendApiManualDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData.newBuilder()).apply { block() }._build()
+            public inline fun recommendApiManualData(block: RecommendApiManualDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData =
+              RecommendApiManualDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel =
+                  fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel =
                   _builder.build()
             }
 
@@ -1724,20 +1724,20 @@ public object cnKt {
             public object RecommendApiDataKt {
               @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiData =
                     _builder.build()
 
                 public var dataType: kotlin.String
@@ -1837,7 +1837,7 @@ public object cnKt {
                  * Each read wraps the current list in a new read-only DslList. Change it through
                  * the extensions below.
                  */
-                public val manualDataList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>
+                public val manualDataList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -1846,33 +1846,33 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addManualDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData) {
                   _builder.addManualDataList(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignManualDataList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllManualDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData>) {
                   _builder.addAllManualDataList(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllManualDataList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData>) {
                   addAll(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setManualDataList")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData) {
                   // The index must lie in 0 until the current manualDataList size, otherwise
                   // IndexOutOfBoundsException.
                   _builder.setManualDataList(index, value)
@@ -1880,7 +1880,7 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearManualDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData, ManualDataListProxy>.clear() {
                   _builder.clearManualDataList()
                 }
 
@@ -1908,27 +1908,27 @@ public object cnKt {
              */
             public object RecommendApiManualDataKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.recommendApiModel.RecommendApiManualData =
                     _builder.build()
 
                 /**
                  * When unset this returns the default Action, never null. Use hasAction() to check
                  * presence.
                  */
-                public var action: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.actionModel.Action
+                public var action: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.actionModel.Action
                   @JvmName("getAction")
                   get() = _builder.action
 
@@ -2116,7 +2116,7 @@ public object cnKt {
                  * When unset this returns the default ImgtagVer. Use hasImgtagVer() to check
                  * presence.
                  */
-                public var imgtagVer: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer
+                public var imgtagVer: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer
                   @JvmName("getImgtagVer")
                   get() = _builder.imgtagVer
 
@@ -2171,24 +2171,24 @@ public object cnKt {
            */
           public object tvChannelListModelKt {
             @kotlin.jvm.JvmName("-initializetvChannelListData")
-            public inline fun tvChannelListData(block: TvChannelListDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData =
-              TvChannelListDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData.newBuilder()).apply { block() }._build()
+            public inline fun tvChannelListData(block: TvChannelListDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData =
+              TvChannelListDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel =
+                  fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel =
                   _builder.build()
             }
 
@@ -2199,20 +2199,20 @@ public object cnKt {
             public object TvChannelListDataKt {
               @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.tvChannelListModel.TvChannelListData =
                     _builder.build()
 
                 public var dataType: kotlin.String
@@ -2526,7 +2526,7 @@ public object cnKt {
                  * When unset this returns the default ImgtagVer. Use hasImgtagVer() to check
                  * presence.
                  */
-                public var imgtagVer: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.imgtagModel.ImgtagVer
+                public var imgtagVer: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.imgtagModel.ImgtagVer
                   @JvmName("getImgtagVer")
                   get() = _builder.imgtagVer
 
@@ -2554,43 +2554,43 @@ public object cnKt {
            */
           public object vipModuleDataModelKt {
             @kotlin.jvm.JvmName("-initializevipModuleData")
-            public inline fun vipModuleData(block: VipModuleDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData =
-              VipModuleDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData.newBuilder()).apply { block() }._build()
+            public inline fun vipModuleData(block: VipModuleDataKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData =
+              VipModuleDataKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel =
+                  fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel =
                   _builder.build()
             }
 
             public object VipModuleDataKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.oms.common.proto.vipModuleDataModel.VipModuleData =
                     _builder.build()
 
                 public var dataType: kotlin.String
@@ -2634,45 +2634,45 @@ public object cnKt {
        * This carries the same JVM name as omsKt.common. The enclosing objects keep the two apart.
        */
       @kotlin.jvm.JvmName("-initializecommon")
-      public inline fun common(block: commonKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common =
-        commonKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.newBuilder()).apply { block() }._build()
+      public inline fun common(block: commonKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common =
+        commonKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.newBuilder()).apply { block() }._build()
 
       /**
        * No field accessors, so building through this Dsl always gives the default omstv message.
        */
       public class Dsl private constructor(
-        private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.Builder
+        private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.Builder
       ) {
         public companion object {
           @kotlin.jvm.JvmSynthetic
           @kotlin.PublishedApi
-          internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.Builder):
+          internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.Builder):
               Dsl = Dsl(builder)
         }
 
         @kotlin.jvm.JvmSynthetic
         @kotlin.PublishedApi
-        internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv = _builder.build()
+        internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv = _builder.build()
       }
 
       public object commonKt {
         @kotlin.jvm.JvmName("-initializeproto")
-        public inline fun proto(block: protoKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto =
-          protoKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.newBuilder()).apply { block() }._build()
+        public inline fun proto(block: protoKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto =
+          protoKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.newBuilder()).apply { block() }._build()
 
         public class Dsl private constructor(
-          private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.Builder
+          private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.Builder
         ) {
           public companion object {
             @kotlin.jvm.JvmSynthetic
             @kotlin.PublishedApi
-            internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.Builder):
+            internal fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.Builder):
                 Dsl = Dsl(builder)
           }
 
           @kotlin.jvm.JvmSynthetic
           @kotlin.PublishedApi
-          internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common = _builder.build()
+          internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common = _builder.build()
         }
 
         /**
@@ -2681,27 +2681,27 @@ public object cnKt {
          */
         public object protoKt {
           @kotlin.jvm.JvmName("-initializeepgProgramModel")
-          public inline fun epgProgramModel(block: epgProgramModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel =
-            epgProgramModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.newBuilder()).apply { block() }._build()
+          public inline fun epgProgramModel(block: epgProgramModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel =
+            epgProgramModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.newBuilder()).apply { block() }._build()
 
           @kotlin.jvm.JvmName("-initializeprogramModel")
-          public inline fun programModel(block: programModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel =
-            programModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.newBuilder()).apply { block() }._build()
+          public inline fun programModel(block: programModelKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel =
+            programModelKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.newBuilder()).apply { block() }._build()
 
           public class Dsl private constructor(
-            private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.Builder
+            private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.Builder
           ) {
             public companion object {
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.Builder):
+                  fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.Builder):
                   Dsl = Dsl(builder)
             }
 
             @kotlin.jvm.JvmSynthetic
             @kotlin.PublishedApi
-            internal fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto =
+            internal fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto =
                 _builder.build()
           }
 
@@ -2711,24 +2711,24 @@ public object cnKt {
            */
           public object epgProgramModelKt {
             @kotlin.jvm.JvmName("-initializeresponse")
-            public inline fun response(block: ResponseKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Response =
-              ResponseKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Response.newBuilder()).apply { block() }._build()
+            public inline fun response(block: ResponseKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Response =
+              ResponseKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Response.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel =
+                  fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel =
                   _builder.build()
             }
 
@@ -2739,20 +2739,20 @@ public object cnKt {
             public object ResponseKt {
               @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Response.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Response.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Response.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Response.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.epgProgramModel.Response =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.epgProgramModel.Response =
                     _builder.build()
 
                 /**
@@ -2782,7 +2782,7 @@ public object cnKt {
                  * class of the same name. Each read wraps the current list in a new read-only
                  * DslList.
                  */
-                public val dataList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>
+                public val dataList: com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>
                   @kotlin.jvm.JvmSynthetic
                   get() =
                     com.google.protobuf.kotlin.DslList(
@@ -2795,7 +2795,7 @@ public object cnKt {
                  */
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.add(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program) {
                   /**
                    * Appends at the end. Nothing here sorts the programs by st or drops overlaps.
                    */
@@ -2805,26 +2805,26 @@ public object cnKt {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignDataList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.plusAssign(value: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program) {
                   add(value)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("addAllDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program>) {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.addAll(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program>) {
                   _builder.addAllDataList(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("plusAssignAllDataList")
                 @Suppress("NOTHING_TO_INLINE")
-                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program>) {
+                public inline operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.plusAssign(values: kotlin.collections.Iterable<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program>) {
                   addAll(values)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("setDataList")
-                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program) {
+                public operator fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.set(index: kotlin.Int, value: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program) {
                   // The index must lie in 0 until the current dataList size, otherwise
                   // IndexOutOfBoundsException.
                   _builder.setDataList(index, value)
@@ -2832,7 +2832,7 @@ public object cnKt {
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.jvm.JvmName("clearDataList")
-                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.clear() {
+                public fun com.google.protobuf.kotlin.DslList<com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program, DataListProxy>.clear() {
                   _builder.clearDataList()
                 }
 
@@ -2871,24 +2871,24 @@ public object cnKt {
 
           public object programModelKt {
             @kotlin.jvm.JvmName("-initializeprogram")
-            public inline fun program(block: ProgramKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program =
-              ProgramKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program.newBuilder()).apply { block() }._build()
+            public inline fun program(block: ProgramKt.Dsl.() -> kotlin.Unit): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program =
+              ProgramKt.Dsl._create(com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program.newBuilder()).apply { block() }._build()
 
             public class Dsl private constructor(
-              private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Builder
+              private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Builder
             ) {
               public companion object {
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Builder):
+                    fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Builder):
                     Dsl = Dsl(builder)
               }
 
               @kotlin.jvm.JvmSynthetic
               @kotlin.PublishedApi
               internal
-                  fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel =
+                  fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel =
                   _builder.build()
             }
 
@@ -2898,20 +2898,20 @@ public object cnKt {
              */
             public object ProgramKt {
               public class Dsl private constructor(
-                private val _builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program.Builder
+                private val _builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program.Builder
               ) {
                 public companion object {
                   @kotlin.jvm.JvmSynthetic
                   @kotlin.PublishedApi
                   internal
-                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program.Builder):
+                      fun _create(builder: com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program.Builder):
                       Dsl = Dsl(builder)
                 }
 
                 @kotlin.jvm.JvmSynthetic
                 @kotlin.PublishedApi
                 internal
-                    fun _build(): com.almevia.mytv.proto.Ysp.cn_2.yangshipin.omstv.common.proto.programModel.Program =
+                    fun _build(): com.almevia.mytv.proto.Ysp.cn.yangshipin.omstv.common.proto.programModel.Program =
                     _builder.build()
 
                 public var programId: kotlin.String
