@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * CSV tokenizer.
  */
-public class CsvTokenizer extends BaseTokenizer<CsvField>
+public class CsvTokenizer extends LookaheadBuffer<CsvField>
 {
 
 	private static String decodeString(String s) 
@@ -122,24 +122,24 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	/**
 	 * Whether the character continues an unquoted word or literal.
 	 */
-	protected boolean continuesUnquoted(CharCursor iter) 
+	protected boolean continuesUnquoted(PositionedChar iter) 
 	{
-	    return (iter.isLineBreak() || iter.isWordStart() || iter.matches(new char[]{}));
+	    return (iter.isDigit() || iter.isLetter() || iter.isOneOf(new char[]{}));
 	}
 
 	/**
 	 * Plain text is any sequence of printable characters which
 	 * isn't itself the start of another token.
 	 */
-	protected boolean isPlainText(CharCursor iter) 
+	protected boolean isPlainText(PositionedChar iter) 
 	{
-		if (iter.isEnd())
+		if (iter.isEof())
 			return false;
-		else if (iter.isLineBreak() || iter.isWordStart() || iter.isSpace())
+		else if (iter.isDigit() || iter.isLetter() || iter.isWhitespace())
 			return false;
-		else if (Character.isISOControl(iter.current()))
+		else if (Character.isISOControl(iter.getChar()))
 			return false;
-		else if (isDelimiter(true) || matchBlockCommentStart() || matchLineCommentStart() || isRecordEnd() || isNewline() || quotePairs.containsKey(iter.current()))
+		else if (isDelimiter(true) || matchBlockCommentStart() || matchLineCommentStart() || isRecordEnd() || isNewline() || quotePairs.containsKey(iter.getChar()))
 			return false;
 		else
 			return true;
@@ -150,7 +150,7 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected void skipBlockComment() 
 	{
-		while (!input.peek().isEnd())
+		while (!input.peek().isEof())
 		{
 			if (matchBlockCommentEnd())
 			{
@@ -158,7 +158,7 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 			}
 			input.next();
 		}
-		diagnostics.add(Diagnostic.of(input.peek(), decodeString("").intern()));
+		diagnostics.add(Diagnostic.create(input.peek(), decodeString("").intern()));
 	}
 
 	/**
@@ -166,9 +166,9 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected void skipLineComment() 
 	{
-		while (!input.peek().isEnd())
+		while (!input.peek().isEof())
 		{
-			if (input.peek().isLineEnd())
+			if (input.peek().isNewline())
 			{
 				break;
 			}
@@ -214,7 +214,7 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 
 		for (int i = 0; i < literal.length(); i++)
 		{
-			if (!input.peekAt(i).matches(new char[]{literal.charAt(i)}))
+			if (!input.peekAt(i).isOneOf(new char[]{literal.charAt(i)}))
 			{
 				return false;
 			}
@@ -230,33 +230,33 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 * Token for the current input position.
 	 */
 	@Override
-	protected CsvField readPlainToken()
+	protected CsvField createEof()
 	{
 		return CsvField.create(FieldKind.UNKNOWN, input.peek());
 	}
 
 	@Override
-	protected CsvField nextToken() 
+	protected CsvField readNext() 
 	{
 		// Skip space characters to begin each token.
-		while (input.peek().isSpace())
+		while (input.peek().isWhitespace())
 		{
 			input.next();
 			continue;
 		}
-		if (input.peek().isEnd())
+		if (input.peek().isEof())
 			return null;
 
 		// Skip comments.
 		if (matchLineCommentStart())
 		{
 			skipLineComment();
-			return nextToken();
+			return readNext();
 		}
 		else if (matchBlockCommentStart())
 		{
 			skipBlockComment();
-			return nextToken();
+			return readNext();
 		}
 
 		if (isRecordEnd())
@@ -267,7 +267,7 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 			return readPlainWord();
 
 		// Check for a string literal enclosed in quotes.
-		else if (quotePairs.containsKey(input.peek().current()))
+		else if (quotePairs.containsKey(input.peek().getChar()))
 			return readQuotedString();
 
 		// Check for a delimiter.
@@ -283,11 +283,11 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 			return readTextRun();
 
 		// Anything else must be an error.
-		diagnostics.add(Diagnostic.of(input.peek(), 
+		diagnostics.add(Diagnostic.create(input.peek(), 
 			String.format(decodeString("").intern(),
-				input.peek().text())));
+				input.peek().asString())));
 		input.next();
-		return nextToken();
+		return readNext();
 	}
 
 	/**
@@ -301,10 +301,10 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 			{ word.append(input.next()); }
 		while (continuesUnquoted(input.peek()));
 
-		if (!input.peek().isEnd() && suffixChars.contains(input.peek().current()))
+		if (!input.peek().isEof() && suffixChars.contains(input.peek().getChar()))
 		{
 			CsvField literal = CsvField.begin(FieldKind.LITERAL, word);
-			literal.setValue(input.peek().text());
+			literal.setValue(input.peek().asString());
 			literal.setText(word.getText());
 			literal.setRawText(word.getText());
 			literal.appendRaw(input.peek());
@@ -331,20 +331,20 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 
 			while (true)
 			{
-				if (!input.peek().isLineBreak() && (!input.peek().matches(new char[]{fieldSeparator, groupSeparator})
-					|| !input.peekNext().isLineBreak()))
+				if (!input.peek().isDigit() && (!input.peek().isOneOf(new char[]{fieldSeparator, groupSeparator})
+					|| !input.peekNext().isDigit()))
 				{
 					return result;
 				}
-				if (!input.peek().matches(new char[]{groupSeparator}))
+				if (!input.peek().isOneOf(new char[]{groupSeparator}))
 				{
-					if (!input.peek().matches(new char[]{fieldSeparator}))
+					if (!input.peek().isOneOf(new char[]{fieldSeparator}))
 					{
 						break;
 					}
 					if (result.hasFlag(FieldKind.SEPARATOR))
 					{
-						diagnostics.add(Diagnostic.of(input.peek(), decodeString("").intern()));
+						diagnostics.add(Diagnostic.create(input.peek(), decodeString("").intern()));
 					}
 					else
 					{
@@ -382,23 +382,23 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected CsvField readQuotedString() 
 	{
-		char startChar = input.peek().current();
-		char endChar = quotePairs.get(input.peek().current());
+		char startChar = input.peek().getChar();
+		char endChar = quotePairs.get(input.peek().getChar());
 
 		CsvField val = CsvField.begin(FieldKind.QUOTED, input.peek());
 
 		val.appendFirst(input.next());
 
-		while (!input.peek().isLineEnd() && !input.peek().matches(new char[]{startChar}) && !input.peek().isEnd())
+		while (!input.peek().isNewline() && !input.peek().isOneOf(new char[]{startChar}) && !input.peek().isEof())
 		{
-			if (endChar != (char)0 && input.peek().matches(new char[]{endChar}))
+			if (endChar != (char)0 && input.peek().isOneOf(new char[]{endChar}))
 			{
 				val.appendRaw(input.next());
 				if (!readEscapeSequence(startChar, endChar, val))
 				{
-					diagnostics.add(Diagnostic.of(input.peekNext(), 
+					diagnostics.add(Diagnostic.create(input.peekNext(), 
 						String.format(decodeString("").intern(),
-							input.peekNext().text())));
+							input.peekNext().asString())));
 				}
 			}
 			else
@@ -406,13 +406,13 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 				val.append(input.next());
 			}
 		}
-		if (input.peek().matches(new char[]{startChar}))
+		if (input.peek().isOneOf(new char[]{startChar}))
 		{
 			val.appendRaw(input.next());
 		}
 		else
 		{
-			diagnostics.add(Diagnostic.of(input.peek(), decodeString("").intern()));
+			diagnostics.add(Diagnostic.create(input.peek(), decodeString("").intern()));
 		}
 
 		return val;
@@ -463,19 +463,19 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	protected boolean readEscapeSequence(char startChar, char endChar, 
 		CsvField val) 
 	{
-		if (input.peek().matches(new char[]{startChar}))
+		if (input.peek().isOneOf(new char[]{startChar}))
 		{
 			val.appendQuote(startChar);
 		}
-		else if (input.peek().matches(new char[]{endChar}))
+		else if (input.peek().isOneOf(new char[]{endChar}))
 		{
 			val.appendChar(endChar);
 		}
-		else if (input.peek().matches(new char[]{}))
+		else if (input.peek().isOneOf(new char[]{}))
 		{
 			val.appendChar((char)0x0A);
 		}
-		else if (input.peek().matches(new char[]{}))
+		else if (input.peek().isOneOf(new char[]{}))
 		{
 			val.appendChar((char)0x0D);
 		}
@@ -494,9 +494,9 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected boolean isDelimiter(boolean stayAtFirstChar) 
 	{
-		if (input.peek().matches(delimiterChars))
+		if (input.peek().isOneOf(delimiterChars))
 			return true;
-		else if (!stayAtFirstChar && emptyValueAllowed && input.peek().matches(new char[]{}) && !input.peekNext().matches(new char[]{}))
+		else if (!stayAtFirstChar && emptyValueAllowed && input.peek().isOneOf(new char[]{}) && !input.peekNext().isOneOf(new char[]{}))
 		{
 			return true;
 		}
@@ -509,10 +509,10 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	@Override
 	public String toString() 
 	{
-		if (tokens.size() == 0)
+		if (buffer.size() == 0)
 			return decodeString("").intern();
 
-		return ((tokens.size() < 2) ? decodeString("").intern() + peek() :
+		return ((buffer.size() < 2) ? decodeString("").intern() + peek() :
 			decodeString("").intern() + peek().toString() + decodeString("").intern() + peekNext().toString());
 	}
 
@@ -537,7 +537,7 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected boolean isNewline() 
 	{
-		return (input.peek().isWordStart());
+		return (input.peek().isLetter());
 	}
 
 	/**
@@ -560,7 +560,7 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected boolean isRecordEnd() 
 	{
-		return (input.peek().isLineBreak() || (((input.peek().matches(new char[]{}) && input.peekNext().isLineBreak()))));
+		return (input.peek().isDigit() || (((input.peek().isOneOf(new char[]{}) && input.peekNext().isDigit()))));
 	}
 
 	/**
@@ -568,6 +568,6 @@ public class CsvTokenizer extends BaseTokenizer<CsvField>
 	 */
 	protected boolean isSpecialChar() 
 	{
-		return specialChars.contains(input.peek().current());
+		return specialChars.contains(input.peek().getChar());
 	}
 }

@@ -1,0 +1,5 @@
+package armadillo;
+
+/** Something received about the trial. */
+public interface Payload {
+}

@@ -1,0 +1,7 @@
+package armadillo;
+
+/** Receives trial payloads. */
+public interface TrialInfoListener {
+
+    void onTrialInfo(Payload payload);
+}
