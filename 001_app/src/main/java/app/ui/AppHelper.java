@@ -68,17 +68,17 @@ public class AppHelper {
     }
 	
 	public static void appendLog(Object paramObject) {
-        if (ScriptRuntime.mode == 0) return;
-        if (ScriptRuntime.logBuffer.length() > 6000) {
-            ScriptRuntime.logBuffer = ScriptRuntime.logBuffer.substring(0, 3000);
+        if (EventDispatcher.mode == 0) return;
+        if (EventDispatcher.logBuffer.length() > 6000) {
+            EventDispatcher.logBuffer = EventDispatcher.logBuffer.substring(0, 3000);
         }
-        ScriptRuntime.logBuffer = new StringBuffer(decode("").intern()).append(new SimpleDateFormat(decode("").intern()).format(new Date())).append(decode("").intern()).append(paramObject).append('\n').append(ScriptRuntime.logBuffer).toString();
+        EventDispatcher.logBuffer = new StringBuffer(decode("").intern()).append(new SimpleDateFormat(decode("").intern()).format(new Date())).append(decode("").intern()).append(paramObject).append('\n').append(EventDispatcher.logBuffer).toString();
         String text = String.valueOf(paramObject);
         Log.v(decode("").intern(), text);
-        if (ScriptRuntime.mode == 2) {
+        if (EventDispatcher.mode == 2) {
             long currentTime = new Date().getTime();
             if (currentTime - lastLogTime > 1000) {
-                FileUtil.writeText(FileUtil.logDir + decode("").intern() + com.valteza.app.AppEnv.runId + decode("").intern(), ScriptRuntime.logBuffer);
+                FileUtil.writeText(FileUtil.logDir + decode("").intern() + com.valteza.app.AppEnv.runId + decode("").intern(), EventDispatcher.logBuffer);
                 lastLogTime = currentTime;
             }
         }
@@ -101,7 +101,7 @@ public class AppHelper {
 
 	public static void invokeScript(Context context, Activity activity, String filename, String methodname) {
         if (mian.sh) {
-            new ScriptRuntime(context, activity).dispatchEvent(methodname);;
+            new EventDispatcher(context, activity).runEvent(methodname);;
         } else {
             Aid_YuCodeX property = new Aid_YuCodeX(context, activity);
             int index = filename.indexOf('.');
@@ -110,7 +110,7 @@ public class AppHelper {
     }
 	
     public static void notifyEvent(final Context context, final String methodName) {
-        ScriptBridge.setListener(context, methodName.toLowerCase(), ScriptRuntime.listener);
+        ScriptBridge.setListener(context, methodName.toLowerCase(), EventDispatcher.listener);
     }
 
     public static String getLowerName(final Context context, final String name) {
@@ -118,11 +118,11 @@ public class AppHelper {
     }
 	public static void invokeScriptWithParams(Context context, Activity activity, String[] fields, Object[] values, String filename, String methodname) {
         if (mian.sh) {
-            ScriptRuntime property = new ScriptRuntime(context, activity);
+            EventDispatcher property = new EventDispatcher(context, activity);
             for (int i = 0;i < values.length; ++i) {
-                property.setProperty(fields[i].trim(), values[i]);
+                property.setVariable(fields[i].trim(), values[i]);
             }
-            property.dispatchEvent(methodname);
+            property.runEvent(methodname);
         } else {
             Aid_YuCodeX property = new Aid_YuCodeX(context, activity);
             for (int i = 0;i < values.length; ++i) {

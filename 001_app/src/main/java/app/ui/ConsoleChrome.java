@@ -33,7 +33,7 @@ class ConsoleChrome extends WebChromeClient{
 	}
 	@Override
 	public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-		EventDispatcher.O2($("").intern()+consoleMessage.lineNumber()+$("").intern()+consoleMessage.message());
+		AppHelper.appendLog($("").intern()+consoleMessage.lineNumber()+$("").intern()+consoleMessage.message());
 		return super.onConsoleMessage(consoleMessage);
 	}
 

@@ -1,9 +1,8 @@
 package app.ui;
 
 import com.valteza.app.download.Downloader;
-import com.valteza.app.x5.WebDownloadListener;
 
-class DownloadListener implements WebDownloadListener{	
+class DownloadListener implements com.valteza.app.x5.DownloadListener{	
 
 	// Decodes a masked string constant.
 	private static String $(String s) {

@@ -113,7 +113,7 @@ public class FileDownloader {
         FileUtil.createDir(this.targetDir, true);
     }
 
-    private int downloadFile(String url, String personDir, boolean force) {
+    int downloadFile(String url, String personDir, boolean force) {
         int status = -1;
 
         File perJT = new File(personDir);

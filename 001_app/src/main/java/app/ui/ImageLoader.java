@@ -257,7 +257,7 @@ public class ImageLoader {
 			task.path = String.format(COPYFORMAT, cacheDir, AppUtils.digestString(task.url));
 			File file = new File(task.path);
 			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() < 30 * 60 * 1000);			
-			if (doDownload && FileDownloader2.download(task.url, task.path, false) < 0) {
+			if (doDownload && new FileDownloader(cacheDir).downloadFile(task.url, task.path, false) < 0) {
 				return;
 			}
 			Bitmap bitmap = AppHelper.decodeSampledBitmap(context, task.path);
@@ -270,7 +270,7 @@ public class ImageLoader {
 			task.path = String.format(COPYFORMAT, cacheDir, AppUtils.digestString(task.url));
 			File file = new File(task.path);
 			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() < 30 * 60 * 1000);			
-			if (doDownload && FileDownloader2.download(task.url, task.path, false) < 0) {
+			if (doDownload && new FileDownloader(cacheDir).downloadFile(task.url, task.path, false) < 0) {
 				return;
 			}
 			Bitmap bitmap = AppHelper.loadBitmap(context, task.path);
@@ -355,4 +355,29 @@ public class ImageLoader {
 		}
 	}
 
+
+	/** Works the queue: starts a LoadThread per task, three at a time, until the queue is empty. */
+	private class ImageLoadRunnable extends Thread {
+		ImageLoadRunnable(ImageLoader loader) {
+		}
+
+		@Override
+		public void run() {
+			while (true) {
+				synchronized (ImageLoader.this) {
+					if (taskQueue.isEmpty()) {
+						loading = false;
+						return;
+					}
+					if (activeCount < 3) {
+						activeCount++;
+						urlQueue.remove(0);
+						new LoadThread(taskQueue.remove(0)).start();
+						continue;
+					}
+				}
+				sleepQuietly(50);
+			}
+		}
+	}
 }

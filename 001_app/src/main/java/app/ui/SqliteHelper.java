@@ -95,6 +95,13 @@ public class SqliteHelper {
 		}
 	}
 	
+	public static boolean createDatabase(Context context, String databaseName, boolean isPackageName) {
+		SQLiteDatabase database = openDatabase(context, databaseName, isPackageName);
+		if (database == null) return false;
+		database.close();
+		return true;
+	}
+
 	public static SQLiteDatabase openDatabase(Context context, String databaseName, boolean isPackageName) {
 		try {
 			SQLiteDatabase database = null;

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import com.valteza.app.TabLayout;
+import android.support.design.widget.TabLayout;
 
-class TabSelect implements TabLayout.d{	
+class TabSelect implements TabLayout.OnTabSelectedListener{	
 	final EventDispatcher owner;
 	final String selectAction;
 	final String reselectAction;
@@ -43,37 +43,37 @@ class TabSelect implements TabLayout.d{
 		this.unselectAction = unselectAction;
 	}
 	@Override
-	public void a(TabLayout.g tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 		if(unselectAction != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));
 			m.setVariable($("").intern(), tabView.getId());
 			m.setVariable($("").intern(), tabView);
-			m.setVariable($("").intern(), tab.d());		
-			m.setVariable($("").intern(), String.valueOf(tab.e()));
+			m.setVariable($("").intern(), tab.getPosition());		
+			m.setVariable($("").intern(), String.valueOf(tab.getText()));
 			m.setVariable($("").intern(), tab);
 			m.runEvent(unselectAction);
 		}
 	}
 	@Override
-	public void b(TabLayout.g tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 		if(reselectAction != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));
 			m.setVariable($("").intern(), tabView.getId());
 			m.setVariable($("").intern(), tabView);
-			m.setVariable($("").intern(), tab.d());		
-			m.setVariable($("").intern(), String.valueOf(tab.e()));
+			m.setVariable($("").intern(), tab.getPosition());		
+			m.setVariable($("").intern(), String.valueOf(tab.getText()));
 			m.setVariable($("").intern(), tab);
 			m.runEvent(reselectAction);
 		}
 	}
 	@Override
-	public void c(TabLayout.g tab) {
+	public void onTabSelected(TabLayout.Tab tab) {
 		if(selectAction != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));
 			m.setVariable($("").intern(), tabView.getId());
 			m.setVariable($("").intern(), tabView);
-			m.setVariable($("").intern(), tab.d());		
-			m.setVariable($("").intern(), String.valueOf(tab.e()));
+			m.setVariable($("").intern(), tab.getPosition());		
+			m.setVariable($("").intern(), String.valueOf(tab.getText()));
 			m.setVariable($("").intern(), tab);
 			m.runEvent(selectAction);
 		}

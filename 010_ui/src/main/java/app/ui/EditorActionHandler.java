@@ -36,14 +36,14 @@ class EditorActionHandler implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         EventDispatcher fc = new EventDispatcher(
                 EventDispatcher.getContext(owner),
-                EventDispatcher.getPayload(owner));
-        fc.put(decode("").intern(), view.getId());
-        fc.put(decode("").intern(), view);
-        fc.put(decode("").intern(), actionId);
-        fc.put(decode("").intern(), event != null ? event.getAction() : null);
-        fc.put(decode("").intern(), event != null ? event.getRepeatCount() : null);
-        fc.put(decode("").intern(), event != null ? event.getKeyCode() : null);
-        return EventDispatcher.fireEvent(owner, fc,
+                EventDispatcher.getScope(owner));
+        fc.setVariable(decode("").intern(), view.getId());
+        fc.setVariable(decode("").intern(), view);
+        fc.setVariable(decode("").intern(), actionId);
+        fc.setVariable(decode("").intern(), event != null ? event.getAction() : null);
+        fc.setVariable(decode("").intern(), event != null ? event.getRepeatCount() : null);
+        fc.setVariable(decode("").intern(), event != null ? event.getKeyCode() : null);
+        return EventDispatcher.callEvent(owner, fc,
                 decode("").intern(),
                 ((Object[]) view.getTag())[2].toString());
     }

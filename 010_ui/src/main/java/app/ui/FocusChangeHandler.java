@@ -36,11 +36,11 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         EventDispatcher fc = new EventDispatcher(
                 EventDispatcher.getContext(owner),
-                EventDispatcher.getPayload(owner));
-        fc.put(decode("").intern(), view.getId());
-        fc.put(decode("").intern(), view);
-        fc.put(decode("").intern(), hasFocus);
-        fc.run(AppUtils.substringBetween(((Object[]) view.getTag())[2].toString(),
+                EventDispatcher.getScope(owner));
+        fc.setVariable(decode("").intern(), view.getId());
+        fc.setVariable(decode("").intern(), view);
+        fc.setVariable(decode("").intern(), hasFocus);
+        fc.runEvent(AppUtils.substringBetween(((Object[]) view.getTag())[2].toString(),
                 decode("").intern(), decode("").intern()));
     }
 }

@@ -61,14 +61,14 @@ class RowAdapter extends RecyclerView.Adapter<RowHolder> {
         LinearLayout view = new LinearLayout(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(layoutWidth, layoutHeight));
         view.setOrientation(LinearLayout.VERTICAL);
-        return new RowHolder(this, view);
+        return new RowHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         HashMap map = (HashMap) resultSet.rows.get(position);
         if (holder.ids == null) {
-            owner.bindRow(dataKey, holder.layout, keyOffset, map);
+            owner.bindRow(dataKey, holder.root, keyOffset, map);
             keyIterator = map.keySet().iterator();
             ArrayList children = new ArrayList();
             while (keyIterator.hasNext()) {
@@ -87,17 +87,17 @@ class RowAdapter extends RecyclerView.Adapter<RowHolder> {
                     lastKey = (int) children.get(i);
                     holder.ids[i] = lastKey;
                     if (lastKey > 0)
-                        holder.views[i] = holder.layout.findViewById(lastKey + keyOffset);
+                        holder.views[i] = holder.root.findViewById(lastKey + keyOffset);
                     tmpKey.append(lastKey + keyOffset);
                     tmpKey.append(',');
                 }
-                owner.bindTags(tagIds, tmpKey, holder.layout);
+                owner.bindTags(tagIds, tmpKey, holder.root);
             } else {
                 for (int i = 0; i < len; ++i) {
                     lastKey = (int) children.get(i);
                     holder.ids[i] = lastKey;
                     if (lastKey > 0)
-                        holder.views[i] = holder.layout.findViewById(lastKey + keyOffset);
+                        holder.views[i] = holder.root.findViewById(lastKey + keyOffset);
                 }
             }
         }
@@ -109,22 +109,22 @@ class RowAdapter extends RecyclerView.Adapter<RowHolder> {
                         map,
                         imageLoader);
         for (int id: tagIds) {
-            View view = holder.layout.findViewById(id);
+            View view = holder.root.findViewById(id);
             Object[] tag = (Object[]) view.getTag();
             tag[3] = map;
             view.setTag(tag);
         }
         if (pendingCall != null) {
-            holder.layout.setTag(new Object[] {null, null, null, map});
+            holder.root.setTag(new Object[] {null, null, null, map});
             if (dispatcher == null) {
                 dispatcher = new EventDispatcher(
                         EventDispatcher.getContext(owner),
-                        EventDispatcher.getPayload(owner));
+                        EventDispatcher.getScope(owner));
             }
-            dispatcher.put(decode("").intern(), holder.layout);
-            dispatcher.put(decode("").intern(), resultSet.rows);
-            dispatcher.put(decode("").intern(), position);
-            dispatcher.run(pendingCall);
+            dispatcher.setVariable(decode("").intern(), holder.root);
+            dispatcher.setVariable(decode("").intern(), resultSet.rows);
+            dispatcher.setVariable(decode("").intern(), position);
+            dispatcher.runEvent(pendingCall);
         }
     }
 

@@ -38,11 +38,11 @@ class ScrollHandler implements AbsListView.OnScrollListener {
                 decode("").intern(), decode("").intern());
         if (event != null) {
             EventDispatcher fc = new EventDispatcher(EventDispatcher.getContext(owner),
-                    EventDispatcher.getPayload(owner));
-            fc.put(decode("").intern(), view.getId());
-            fc.put(decode("").intern(), view);
-            fc.put(decode("").intern(), scrollState);
-            fc.run(event);
+                    EventDispatcher.getScope(owner));
+            fc.setVariable(decode("").intern(), view.getId());
+            fc.setVariable(decode("").intern(), view);
+            fc.setVariable(decode("").intern(), scrollState);
+            fc.runEvent(event);
         }
     }
 
@@ -52,13 +52,13 @@ class ScrollHandler implements AbsListView.OnScrollListener {
                 decode("").intern(), decode("").intern());
         if (event != null) {
             EventDispatcher fc = new EventDispatcher(EventDispatcher.getContext(owner),
-                    EventDispatcher.getPayload(owner));
-            fc.put(decode("").intern(), view.getId());
-            fc.put(decode("").intern(), view);
-            fc.put(decode("").intern(), firstVisibleItem);
-            fc.put(decode("").intern(), visibleItemCount);
-            fc.put(decode("").intern(), totalItemCount);
-            fc.run(event);
+                    EventDispatcher.getScope(owner));
+            fc.setVariable(decode("").intern(), view.getId());
+            fc.setVariable(decode("").intern(), view);
+            fc.setVariable(decode("").intern(), firstVisibleItem);
+            fc.setVariable(decode("").intern(), visibleItemCount);
+            fc.setVariable(decode("").intern(), totalItemCount);
+            fc.runEvent(event);
         }
     }
 }

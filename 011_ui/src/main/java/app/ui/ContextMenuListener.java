@@ -53,14 +53,14 @@ class ContextMenuListener implements View.OnCreateContextMenuListener {
         }
         t1 = decodeString("").intern();
         t2 = AppUtils.substringBetween(s, decodeString("").intern(), t1);
-        EventDispatcher.n(new EventDispatcher(EventDispatcher.g(owner), EventDispatcher.h(owner)));
+        EventDispatcher.n(new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner)));
 
-        EventDispatcher.m().T(decodeString("").intern(), v.getId());
-        EventDispatcher.m().T(decodeString("").intern(), v);
+        EventDispatcher.m().setVariable(decodeString("").intern(), v.getId());
+        EventDispatcher.m().setVariable(decodeString("").intern(), v);
 
 
         if (t2 != null) {
-            EventDispatcher.m().f(t2);
+            EventDispatcher.m().runEvent(t2);
         }
     }
 

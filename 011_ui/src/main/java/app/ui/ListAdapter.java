@@ -50,7 +50,7 @@ class ListAdapter extends BaseAdapter {
     private int itemWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     private int itemHeight = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
     private Iterator keyIterator;
-    private EventDispatcher.ResultSet resultSet;
+    private ResultSet resultSet;
     private RowCache holder;
     private EventDispatcher dispatcher = null;
     private ArrayList<Integer> tagIds = null;
@@ -67,15 +67,15 @@ class ListAdapter extends BaseAdapter {
     }
 
     public ArrayList<HashMap<Integer, Object>> getItems() {
-        return resultSet.a;
+        return resultSet.rows;
     }
 
-    public void setData(String path, EventDispatcher.ResultSet resultSet) {
+    public void setData(String path, ResultSet resultSet) {
         this.path = path;
         this.resultSet = resultSet;
         String origFullPath = path.substring(0, path.length() - 4);
-        idOffset = EventDispatcher.j(outer, origFullPath);
-        actionName = outer.Q0(path);
+        idOffset = EventDispatcher.parseOffset(outer, origFullPath);
+        actionName = outer.resolveKey(path);
     }
 
     public void setItemSize(int width, int height) {
@@ -85,7 +85,7 @@ class ListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return resultSet == null ? 0 : resultSet.a.size();
+        return resultSet == null ? 0 : resultSet.rows.size();
     }
 
     @Override
@@ -101,7 +101,7 @@ class ListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View v, ViewGroup parent) {
         ViewGroup view;
-        final HashMap<Integer, Object> values = resultSet.a.get(position);
+        final HashMap<Integer, Object> values = resultSet.rows.get(position);
         if (v == null) {
             holder = new RowCache();
 
@@ -116,7 +116,7 @@ class ListAdapter extends BaseAdapter {
             ((LinearLayout) v).addView(view);
             holder.root = view;
 
-            outer.J1(path, view, idOffset, values);
+            outer.bindRow(path, view, idOffset, values);
 
             keyIterator = values.keySet().iterator();
             ArrayList<Integer> idList = new ArrayList<Integer>();
@@ -141,7 +141,7 @@ class ListAdapter extends BaseAdapter {
                     ids.append(currentId + idOffset);
                     ids.append(',');
                 }
-                outer.Z1(tagIds, ids, v);
+                outer.bindTags(tagIds, ids, v);
             } else {
                 for (int i = 0; i < len; i++) {
                     currentId = idList.get(i);
@@ -170,12 +170,12 @@ class ListAdapter extends BaseAdapter {
         if (actionName != null) {
             holder.root.setTag(new Object[] { null, null, null, values});
             if (dispatcher == null) {
-                dispatcher = new EventDispatcher(EventDispatcher.g(outer), EventDispatcher.h(outer));
+                dispatcher = new EventDispatcher(EventDispatcher.getContext(outer), EventDispatcher.getScope(outer));
             }
-            dispatcher.T(decodeString("").intern(), holder.root);
-            dispatcher.T(decodeString("").intern(), resultSet.a);
-            dispatcher.T(decodeString("").intern(), position);
-            dispatcher.f(actionName);
+            dispatcher.setVariable(decodeString("").intern(), holder.root);
+            dispatcher.setVariable(decodeString("").intern(), resultSet.rows);
+            dispatcher.setVariable(decodeString("").intern(), position);
+            dispatcher.runEvent(actionName);
         }
         return v;
     }

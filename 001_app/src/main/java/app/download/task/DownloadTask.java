@@ -15,12 +15,14 @@ import com.valteza.app.DownList;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 文件下载器
@@ -388,6 +390,115 @@ public class DownloadTask {
 			e.printStackTrace();
 			abort(-1);
 			return false;
+		}
+	}
+
+	/** The whole task: connects, splits the file into blocks, runs them and reports progress. */
+	private class DownloadThread extends Thread {
+		DownloadThread(DownloadTask task) {
+		}
+
+		@Override
+		public void run() {
+			HttpURLConnection conn = connectWithRange(0, 0);
+			if (conn == null) {
+				abort(-1);
+				return;
+			}
+			long[] range = parseContentRange(conn);
+			supportsRange = supportsRange && range != null;
+			totalLength = supportsRange ? range[2] : conn.getContentLength();
+			contentLength = totalLength;
+			conn.disconnect();
+			configPath = filePath + ".cfg";
+			try {
+				FileUtil.createDir(dirPath, true);
+				file = new RandomAccessFile(filePath, "rw");
+				file.setLength(totalLength);
+			} catch (IOException e) {
+				e.printStackTrace();
+				abort(-1);
+				return;
+			}
+			blockCount = supportsRange ? 3 : 1;
+			long size = totalLength / blockCount;
+			blocks.clear();
+			for (int i = 0; i < blockCount; i++) {
+				long start = i * size;
+				long end = i == blockCount - 1 ? totalLength - 1 : start + size - 1;
+				blocks.add(new DownloadBlock((int) (end - start + 1), start, end, start, i));
+			}
+			if (showNotification) {
+				try {
+					showNotification(job.context, formatSize(0));
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+					showNotification = false;
+				}
+			}
+			for (DownloadBlock block : blocks) {
+				block.startBlock();
+			}
+			while (runningBlocks > 0) {
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					break;
+				}
+				progress();
+			}
+			progress();
+			try {
+				file.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (!paused && downloadedBytes >= totalLength) {
+				status = 2;
+				state = 1;
+				new File(configPath).delete();
+				job.runningTasks--;
+				installFile();
+			} else if (!paused) {
+				abort(-1);
+			}
+		}
+
+		private void progress() {
+			downloadedBytes = getCompletedBytes() - 1;
+			saveConfig();
+			if (showNotification && notificationBuilder != null) {
+				updateNotification(formatSize(downloadedBytes) + "/" + formatSize(totalLength), true);
+			}
+		}
+	}
+
+	/** Downloads one block into its part of the file. */
+	private class BlockThread extends Thread {
+		private final DownloadBlock block;
+
+		BlockThread(DownloadBlock block) {
+			this.block = block;
+		}
+
+		@Override
+		public void run() {
+			HttpURLConnection conn = supportsRange ? connectWithRange(block.currentPos, block.endPos) : connectWithRange(-1, -1);
+			try (InputStream in = conn.getInputStream()) {
+				byte[] buffer = new byte[8192];
+				for (int n; !paused && block.currentPos <= block.endPos && (n = in.read(buffer)) != -1; ) {
+					if (!writeChunk(Arrays.copyOf(buffer, n), block.currentPos)) {
+						break;
+					}
+					block.currentPos += n;
+					block.blockSize = block.currentPos - block.startPos + 1;
+				}
+			} catch (IOException | NullPointerException e) {
+				e.printStackTrace();
+			}
+			synchronized (DownloadTask.this) {
+				runningBlocks--;
+			}
 		}
 	}
 

@@ -1,8 +1,9 @@
 package com.valteza.app;
 
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
-class TabSelectedListener implements TabLayout.d
+class TabSelectedListener implements TabLayout.OnTabSelectedListener
 {
 	
 	final String reselectedEvent;
@@ -48,16 +49,16 @@ class TabSelectedListener implements TabLayout.d
 	}
 
 	@Override
-	public void a(TabLayout.g p1)
+	public void onTabSelected(TabLayout.Tab p1)
 	{
 		if (selectedEvent != null) {
 			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
 			Integer l = view.getId();
 			ydm.dim(decode("").intern(), l);
 			ydm.dim(decode("").intern(), view);
-			Integer position = p1.d();
+			Integer position = p1.getPosition();
 			ydm.dim(decode("").intern(), position);
-			String text = String.valueOf(p1.e());
+			String text = String.valueOf(p1.getText());
 			ydm.dim(decode("").intern(), text);
 			ydm.dim(decode("").intern(), p1);
 			if (targetName == null) ydm.YuGoX(selectedEvent);
@@ -68,16 +69,16 @@ class TabSelectedListener implements TabLayout.d
 	}
 
 	@Override
-	public void b(TabLayout.g p1)
+	public void onTabUnselected(TabLayout.Tab p1)
 	{
 		if (unselectedEvent != null) {
 			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
 			Integer l = view.getId();
 			ydm.dim(decode("").intern(), l);
 			ydm.dim(decode("").intern(), view);
-			Integer position = p1.d();
+			Integer position = p1.getPosition();
 			ydm.dim(decode("").intern(), position);
-			String text = String.valueOf(p1.e());
+			String text = String.valueOf(p1.getText());
 			ydm.dim(decode("").intern(), text);
 			ydm.dim(decode("").intern(), p1);
 			if (targetName == null) ydm.YuGoX(unselectedEvent);
@@ -88,16 +89,16 @@ class TabSelectedListener implements TabLayout.d
 	}
 
 	@Override
-	public void c(TabLayout.g p1)
+	public void onTabReselected(TabLayout.Tab p1)
 	{
 		if (reselectedEvent != null) {
 			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
 			Integer l = view.getId();
 			ydm.dim(decode("").intern(), l);
 			ydm.dim(decode("").intern(), view);
-			Integer position = p1.d();
+			Integer position = p1.getPosition();
 			ydm.dim(decode("").intern(), position);
-			String text = String.valueOf(p1.e());
+			String text = String.valueOf(p1.getText());
 			ydm.dim(decode("").intern(), text);
 			ydm.dim(decode("").intern(), p1);
 			if (targetName == null) ydm.YuGoX(reselectedEvent);

@@ -55,7 +55,7 @@ class ContextMenuListener implements View.OnCreateContextMenuListener {
         }
 
         String key = AppUtils.substringBetween(res, decode("").intern(), decode("").intern());
-        Aid_YuCodeX.setMenuOwner(new Aid_YuCodeX(owner.context, Aid_YuCodeX.hostOf(owner)));
+        Aid_YuCodeX.setMenuOwner(new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner)));
         Aid_YuCodeX.getMenuOwner().dim(decode("").intern(), v.getId());
         Aid_YuCodeX.getMenuOwner().dim(decode("").intern(), v);
         if (key != null) {

@@ -50,7 +50,7 @@ class AltDownloadStartHandler implements com.valteza.app.x5.DownloadListener {
             }
         }
         if (filename != null) {
-            Downloads.manager.download(url, filename, null);
+            com.valteza.app.download.Downloader.download(url, filename, null);
         }
     }
 }

@@ -51,7 +51,7 @@ class DownloadStartHandler implements com.valteza.app.x5.DownloadListener {
             }
         }
         if (filename != null) {
-            Downloads.manager.download(url, filename, null);
+            com.valteza.app.download.Downloader.download(url, filename, null);
         }
     }
 }

@@ -1,0 +1,260 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.luaj.vm2.Globals;
+import org.luaj.vm2.LuaError;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
+import org.luaj.vm2.lib.jse.CoerceJavaToLua;
+import org.luaj.vm2.lib.jse.CoerceLuaToJava;
+import org.luaj.vm2.lib.jse.JsePlatform;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The script runtime. A page is a layout of res/layout and a Lua script of the assets (the page's
+ * name plus ".lua"); its events are the global functions of the script. An object of this class
+ * serves one call: the variables set on it are globals that the code it runs sees.
+ */
+public class EventDispatcher {
+    /** 0: no log, 1: the log is kept in logBuffer, 2: it is also written to FileUtil.logDir. */
+    public static int mode = 0;
+    public static String logBuffer = "";
+    public static Object listener = null;
+    /** Values the pages share. */
+    public static final HashMap<String, String> values = new HashMap<>();
+
+    private static final Map<String, Globals> pages = new HashMap<>();
+    private static final Map<Object, String> pageOfScope = new WeakHashMap<>();
+    private static final HashMap<String, Object> threadTasks = new HashMap<>();
+    private static final HashMap<Integer, String> menuEvents = new HashMap<>();
+    private static EventDispatcher menuOwner;
+
+    final Context context;
+    final Object scope;
+    private final Map<String, Object> variables = new LinkedHashMap<>();
+
+    public EventDispatcher(Context context, Object scope) {
+        this.context = context;
+        this.scope = scope;
+    }
+
+    public static Context getContext(EventDispatcher o) {
+        return o.context;
+    }
+
+    public static Object getScope(EventDispatcher o) {
+        return o.scope;
+    }
+
+    /** Makes the named page the one whose script serves the scope. */
+    public static void setPage(Object scope, String page) {
+        pageOfScope.put(scope, page);
+    }
+
+    public static String getPage(Object scope) {
+        String page = pageOfScope.get(scope);
+        return page == null ? "main" : page;
+    }
+
+    public void setVariable(String name, Object value) {
+        variables.put(name, value);
+    }
+
+    /** Runs a piece of code in the page's script. */
+    public Object execute(String code) {
+        Globals globals = globals(getPage(scope));
+        try {
+            return call(globals, globals.load(code, "code"), LuaValue.NONE);
+        } catch (LuaError e) {
+            return report(e);
+        }
+    }
+
+    /** Calls the page script's function of that name with the arguments. */
+    public Object invoke(String function, Object[] args) {
+        Globals globals = globals(getPage(scope));
+        LuaValue[] values = new LuaValue[args.length];
+        for (int i = 0; i < args.length; i++) {
+            values[i] = CoerceJavaToLua.coerce(args[i]);
+        }
+        try {
+            return call(globals, globals.get(function), LuaValue.varargsOf(values));
+        } catch (LuaError e) {
+            return report(e);
+        }
+    }
+
+    public Object callFunction(String code) {
+        return execute(code);
+    }
+
+    /** Runs the page's event of that name. */
+    public Object runEvent(String event) {
+        return goUIEventset(getPage(scope), event, this);
+    }
+
+    /** Runs an event of the named page with the variables of vars. */
+    public Object goUIEventset(String page, String event, EventDispatcher vars) {
+        Globals globals = globals(page);
+        try {
+            LuaValue function = globals.get(event);
+            if (!function.isfunction()) {
+                throw new LuaError("no event " + page + "." + event);
+            }
+            return vars.call(globals, function, LuaValue.NONE);
+        } catch (LuaError e) {
+            return report(e);
+        }
+    }
+
+    /** Runs the view event that the tag names for the kind; true when it returns true. */
+    public static boolean callEvent(EventDispatcher owner, EventDispatcher vars, String kind, String tag) {
+        String event = AppUtils.substringBetween(tag, kind, ";");
+        return event != null && Boolean.TRUE.equals(vars.runEvent(event));
+    }
+
+    public static String toText(EventDispatcher owner, Object message) {
+        return message instanceof byte[] ? new String((byte[]) message) : String.valueOf(message);
+    }
+
+    /** The amount the ids of a row layout are shifted by. */
+    public static int parseOffset(EventDispatcher owner, String layout) {
+        return 0;
+    }
+
+    /** The event that binds a row of the layout file, or null when its page has none. */
+    public String resolveKey(String file) {
+        String name = file.substring(0, file.length() - 4).toLowerCase();
+        return globals(name).get(name).isfunction() || globals(getPage(scope)).get(name).isfunction() ? name : null;
+    }
+
+    /** Builds the row's views from the row layout file into the group. */
+    public void bindRow(String file, ViewGroup group, int offset, HashMap<Integer, Object> row) {
+        View view = AppHelper.inflateLayout(context, "res/layout/" + file);
+        shiftIds(view, offset);
+        group.addView(view);
+        build(view, row);
+    }
+
+    /** Adds to ids the ids listed in list (",id,id,") of the tagged views under parent. */
+    public void bindTags(ArrayList<Integer> ids, StringBuffer list, View parent) {
+        if (parent.getTag() instanceof Object[] && list.indexOf("," + parent.getId() + ",") >= 0) {
+            ids.add(parent.getId());
+        }
+        if (parent instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) parent;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                bindTags(ids, list, group.getChildAt(i));
+            }
+        }
+    }
+
+    /** The code of each thread started by a script, by thread id. */
+    public static HashMap<String, Object> getThreadTasks(EventDispatcher o) {
+        return threadTasks;
+    }
+
+    /** The events of the items of the context menu shown last. */
+    public static HashMap<Integer, String> l() {
+        return menuEvents;
+    }
+
+    /** The runtime that runs the events of the context menu shown last. */
+    public static EventDispatcher m() {
+        return menuOwner;
+    }
+
+    public static void n(EventDispatcher owner) {
+        menuOwner = owner;
+    }
+
+    /** Shows the page in the scope's activity: its layout, then its "start" event. */
+    public View showPage(android.app.Activity activity, String page) {
+        setPage(scope, page);
+        View view = AppHelper.inflateLayout(context, "res/layout/" + page + ".xml");
+        build(view, null);
+        activity.setContentView(view);
+        if (globals(page).get("start").isfunction()) {
+            runEvent("start");
+        }
+        return view;
+    }
+
+    /** Marks each tagged view with the row it shows and attaches the listeners of this side. */
+    protected void build(View view, HashMap<Integer, Object> row) {
+        if (view.getTag() instanceof String) {
+            view.setTag(new Object[] {null, null, view.getTag(), row});
+            attach(view, (String) ((Object[]) view.getTag())[2]);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                build(group.getChildAt(i), row);
+            }
+        }
+    }
+
+    /** Attaches the listeners of this side to a tagged view. */
+    protected void attach(View view, String tag) {
+        view.setOnClickListener(new TagClick(this));
+        view.setOnLongClickListener(new TagLongClick(this));
+    }
+
+    private static void shiftIds(View view, int offset) {
+        if (view.getId() != View.NO_ID) {
+            view.setId(view.getId() + offset);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                shiftIds(group.getChildAt(i), offset);
+            }
+        }
+    }
+
+    /** The globals of the named page, its script run once. */
+    protected Globals globals(String page) {
+        synchronized (pages) {
+            Globals globals = pages.get(page);
+            if (globals == null) {
+                globals = JsePlatform.standardGlobals();
+                pages.put(page, globals);
+                globals.set("context", CoerceJavaToLua.coerce(context));
+                String script = FileUtil.readAssetText(context, page + ".lua");
+                if (script != null) {
+                    try {
+                        globals.load(script, page).call();
+                    } catch (LuaError e) {
+                        report(e);
+                    }
+                }
+            }
+            return globals;
+        }
+    }
+
+    /** Sets the variables as globals and calls the function; gives its first result. */
+    private Object call(Globals globals, LuaValue function, Varargs args) {
+        synchronized (pages) {
+            globals.set("ui", CoerceJavaToLua.coerce(this));
+            for (Map.Entry<String, Object> variable : variables.entrySet()) {
+                globals.set(variable.getKey(), CoerceJavaToLua.coerce(variable.getValue()));
+            }
+        }
+        Varargs result = function.invoke(args);
+        return result.narg() == 0 || result.arg1().isnil() ? null : CoerceLuaToJava.coerce(result.arg1(), Object.class);
+    }
+
+    private static Object report(LuaError e) {
+        AppHelper.appendLog(e.getMessage());
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package com.valteza.app;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.EventDispatcher;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The script runtime under the names of com.valteza.app: it hands each call to an EventDispatcher
+ * and attaches the listeners of this package to the views of the pages it builds.
+ */
+public class Aid_YuCodeX {
+    private static final HashMap<String, Object> threadEvents = new HashMap<>();
+    private static final HashMap<Integer, String> menuEvents = new HashMap<>();
+    private static Aid_YuCodeX menuOwner;
+
+    public final Context context;
+    final EventDispatcher runtime;
+
+    public Aid_YuCodeX(Context context, Object scope) {
+        this.context = context;
+        this.runtime = new EventDispatcher(context, scope) {
+            @Override
+            protected void attach(View view, String tag) {
+                Aid_YuCodeX.this.attach(view, tag);
+            }
+        };
+    }
+
+    public static Object getScope(Aid_YuCodeX o) {
+        return EventDispatcher.getScope(o.runtime);
+    }
+
+    public void dim(String name, Object value) {
+        runtime.setVariable(name, value);
+    }
+
+    /** Runs a piece of code. */
+    public Object YuGo(String code) {
+        return runtime.execute(code);
+    }
+
+    /** Runs the page's event of that name. */
+    public Object YuGoX(String event) {
+        return runtime.runEvent(event);
+    }
+
+    public Object goUIEventset(String page, String event, Aid_YuCodeX vars) {
+        return runtime.goUIEventset(page, event, vars.runtime);
+    }
+
+    /** Runs the view's event (the one given, else the one its tag names for the kind). */
+    public static boolean runViewEvent(Aid_YuCodeX owner, String event, Aid_YuCodeX vars, String kind, String tag) {
+        return event == null ? EventDispatcher.callEvent(owner.runtime, vars.runtime, kind, tag)
+                : Boolean.TRUE.equals(vars.YuGoX(event));
+    }
+
+    public String toText(Object message) {
+        return EventDispatcher.toText(runtime, message);
+    }
+
+    public static int getIdOffset(Aid_YuCodeX o, String layout) {
+        return EventDispatcher.parseOffset(o.runtime, layout);
+    }
+
+    public String getopenRestoreinterface(String file) {
+        return runtime.resolveKey(file);
+    }
+
+    public void openRestoreinterface(String file, ViewGroup group, int offset, HashMap<Integer, Object> row) {
+        runtime.bindRow(file, group, offset, row);
+    }
+
+    public void setClickable(ArrayList<Integer> ids, StringBuffer list, View parent) {
+        runtime.bindTags(ids, list, parent);
+    }
+
+    public static HashMap<String, Object> getThreadEvents(Aid_YuCodeX o) {
+        return threadEvents;
+    }
+
+    public static HashMap<Integer, String> getMenuEvents() {
+        return menuEvents;
+    }
+
+    public static Aid_YuCodeX getMenuOwner() {
+        return menuOwner;
+    }
+
+    public static void setMenuOwner(Aid_YuCodeX owner) {
+        menuOwner = owner;
+    }
+
+    /** Shows the page in the activity (see EventDispatcher.showPage). */
+    public View showPage(android.app.Activity activity, String page) {
+        return runtime.showPage(activity, page);
+    }
+
+    /** Attaches the listeners of this package to a tagged view. */
+    void attach(View view, String tag) {
+        view.setOnClickListener(new ViewClickListener(this, tag));
+        view.setOnLongClickListener(new ViewLongClickListener(this, null));
+    }
+}

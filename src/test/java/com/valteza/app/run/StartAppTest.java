@@ -1,0 +1,49 @@
+package com.valteza.app.run;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The start: the app class, then the launcher; prints the screen's text and saves a screenshot. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAppTest {
+
+    @Test
+    public void showsTheMainPageAfterItsStartEvent() throws IOException {
+        mian activity = Robolectric.buildActivity(mian.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        StringBuilder screen = new StringBuilder();
+        texts(root, screen);
+        System.out.println("Screen: " + screen);
+        assertEquals("MyTV is up\n", screen.toString());
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void texts(View view, StringBuilder screen) {
+        if (view instanceof TextView) {
+            screen.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), screen);
+            }
+        }
+    }
+}
