@@ -5,9 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import b.a.a.x.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.Result;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import cn.galnenor.android.scanner.CaptureActivity;
+import cn.galnenor.android.scanner.decode.MultiDecoder;
 
 import java.util.Hashtable;
 
@@ -53,26 +59,26 @@ public class QrHelper {
 		activity.startActivityForResult(intent, requestCode);
 	}
 	
-	public b.a.a.p decodeFile(String filePath) {		
-		Bitmap bitmap = cn.galnenor.android.scanner.g.a_2.b(filePath);
-		return new cn.galnenor.android.scanner.h.a_2(this.context).a(bitmap);
+	public Result decodeFile(String filePath) {		
+		Bitmap bitmap = BitmapUtil.decodeFileBitmap(filePath);
+		return new MultiDecoder(this.context).decode(bitmap);
 	}
 	
-	public b.a.a.p decodeBitmap(Bitmap bitmap) {		
-		return new cn.galnenor.android.scanner.h.a_2(this.context).a(bitmap);
+	public Result decodeBitmap(Bitmap bitmap) {		
+		return new MultiDecoder(this.context).decode(bitmap);
 	}
 	
 	public Bitmap encodeQr(String inputData, int imageSize) {
-		Hashtable<b.a.a.g, Object> hints = new Hashtable<b.a.a.g, Object>();
-		hints.put(b.a.a.g.b, unscramble("").intern());
+		Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
+		hints.put(EncodeHintType.CHARACTER_SET, unscramble("").intern());
 		try {
-			b_2 matrix = new b.a.a.k().a(inputData, b.a.a.a_2.l, imageSize, imageSize, hints);
-			int width = matrix.j();
-			int height = matrix.g();
+			BitMatrix matrix = new MultiFormatWriter().encode(inputData, BarcodeFormat.QR_CODE, imageSize, imageSize, hints);
+			int width = matrix.getWidth();
+			int height = matrix.getHeight();
 			int[] pixels = new int[width * height];
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
-					if (matrix.d(x, y)) {
+					if (matrix.get(x, y)) {
 						pixels[y * width + x] = 0xff000000;
 					} else {
 						pixels[y * width + x] = 0xffffffff;
@@ -82,7 +88,7 @@ public class QrHelper {
 			Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 			return bitmap;
-		} catch (b.a.a.u e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}		
 		return null;

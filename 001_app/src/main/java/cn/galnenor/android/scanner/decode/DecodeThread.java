@@ -6,9 +6,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import b.a.a.a_2;
-import b.a.a.e;
-import b.a.a.s;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPointCallback;
 
 import cn.galnenor.android.scanner.CaptureActivity;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.CountDownLatch;
 final class DecodeThread extends Thread {
     private final CaptureActivity activity;
 
-    private final Map<e, Object> hints;
+    private final Map<DecodeHintType, Object> hints;
     private Handler handler;
     private final CountDownLatch handlerLatch;
 
@@ -48,11 +48,11 @@ final class DecodeThread extends Thread {
         return sb.toString();
     }
 
-    DecodeThread(CaptureActivity activity, Collection<a_2> decodeFormats, Map<e, ?> baseHints, String characterSet, s resultPointCallback) {
+    DecodeThread(CaptureActivity activity, Collection<BarcodeFormat> decodeFormats, Map<DecodeHintType, ?> baseHints, String characterSet, ResultPointCallback resultPointCallback) {
         this.activity = activity;
         handlerLatch = new CountDownLatch(1);
 
-        hints = new EnumMap<e, Object>(e.class);
+        hints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
         if (baseHints != null) {
             hints.putAll(baseHints);
         }
@@ -60,7 +60,7 @@ final class DecodeThread extends Thread {
         // Without explicit formats, the enabled format groups are read from the preferences.
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            decodeFormats = EnumSet.noneOf(a_2.class);
+            decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
 
             if (prefs.getBoolean(decrypt("").intern(), false)) {
                 decodeFormats.addAll(DecodeFormatManager.PRODUCT_FORMATS);
@@ -73,13 +73,13 @@ final class DecodeThread extends Thread {
             }
 
         }
-        hints.put(e.c, decodeFormats);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
 
         if (characterSet != null) {
-            hints.put(e.e, characterSet);
+            hints.put(DecodeHintType.CHARACTER_SET, characterSet);
         }
 
-        hints.put(e.j, resultPointCallback);
+        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, resultPointCallback);
 
         String hs = decrypt("").intern() + hints;
         Log.i(decrypt("").intern(), hs);

@@ -3,18 +3,19 @@ package cn.galnenor.android.scanner.decode;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.a.a.a_2;
-import b.a.a.c_2;
-import b.a.a.e;
-import b.a.a.j;
-import b.a.a.l;
-import b.a.a.p;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.Hashtable;
 import java.util.Vector;
 
 public class MultiDecoder {
-    j reader;
+    MultiFormatReader reader;
 
     // Decodes an obfuscated string constant.
     private static String decrypt(String str) {
@@ -41,26 +42,26 @@ public class MultiDecoder {
     }
 
     public MultiDecoder(Context context) {
-        reader = new j();
+        reader = new MultiFormatReader();
 
-        Hashtable<e, Object> decodeHints = new Hashtable<e, Object>(2);
-        Vector<a_2> decodeFormats = new Vector<a_2>();
+        Hashtable<DecodeHintType, Object> decodeHints = new Hashtable<DecodeHintType, Object>(2);
+        Vector<BarcodeFormat> decodeFormats = new Vector<BarcodeFormat>();
         if (decodeFormats.isEmpty()) {
-            decodeFormats = new Vector<a_2>();
+            decodeFormats = new Vector<BarcodeFormat>();
             decodeFormats.addAll(DecodeFormatManager.PRODUCT_FORMATS);
             decodeFormats.addAll(DecodeFormatManager.INDUSTRIAL_FORMATS);
             decodeFormats.addAll(DecodeFormatManager.ONE_D_FORMATS);
         }
-        decodeHints.put(e.c, decodeFormats);
-        decodeHints.put(e.e, decrypt("").intern());
-        this.reader.e(decodeHints);
+        decodeHints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
+        decodeHints.put(DecodeHintType.CHARACTER_SET, decrypt("").intern());
+        this.reader.setHints(decodeHints);
     }
 
-    public p decode(Bitmap bitmap) {
+    public Result decode(Bitmap bitmap) {
         if (bitmap == null) return null;
         try {
-            return reader.d(new c_2(new b.a.a.x.j(new BitmapLuminanceSource(bitmap))));
-        } catch (l e) {
+            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new BitmapLuminanceSource(bitmap))));
+        } catch (NotFoundException e) {
             e.printStackTrace();
             return null;
         }
