@@ -27,9 +27,22 @@ done
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M $APP/AndroidManifest.xml \
   -S $APP/res "${S[@]}" -A $APP/assets -I /usr/share/android-framework-res/framework-res.apk \
   --custom-package com.almevia.sf2025 --extra-packages "$(IFS=:; echo "${P[*]}")" -F $T/resources.ap_
+# The tests' pages (src/test/res, src/test/assets) are compiled beside the app's into a second
+# package, which Robolectric reads in the tests.
+# The app's ids stay as they are when the tests' layouts name only android:id ids.
+rm -rf $T/test-assets
+mkdir -p $T/test-classes/com/android/tools $T/test-assets
+cp -r $APP/assets/. $T/test-assets/
+if [ -d src/test/assets ]; then cp -r src/test/assets/. $T/test-assets/; fi
+TEST_RES=()
+if [ -d src/test/res ]; then TEST_RES=(-S src/test/res); fi
+aapt package -f --auto-add-overlay -M $APP/AndroidManifest.xml "${TEST_RES[@]}" -S $APP/res "${S[@]}" \
+  -A $T/test-assets -I /usr/share/android-framework-res/framework-res.apk -F $T/test-resources.ap_
 protoc -I $APP/proto --java_out=$T/generated-sources/proto $APP/proto/*.proto
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/$APP/AndroidManifest.xml
 android_merged_assets=$PWD/$APP/assets
 android_resource_apk=$PWD/$T/resources.ap_
 PROPS
+sed -e "s|$APP/assets|$T/test-assets|" -e "s|resources.ap_|test-resources.ap_|" \
+  $T/classes/com/android/tools/test_config.properties > $T/test-classes/com/android/tools/test_config.properties

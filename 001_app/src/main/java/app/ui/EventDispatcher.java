@@ -68,6 +68,11 @@ public class EventDispatcher {
         variables.put(name, value);
     }
 
+    /** Sets a global of the page's script for good. */
+    public void setGlobal(String name, Object value) {
+        globals(getPage(scope)).set(name, CoerceJavaToLua.coerce(value));
+    }
+
     /** Runs a piece of code in the page's script. */
     public Object execute(String code) {
         Globals globals = globals(getPage(scope));
@@ -241,16 +246,29 @@ public class EventDispatcher {
         }
     }
 
-    /** Sets the variables as globals and calls the function; gives its first result. */
+    /**
+     * Sets the variables as globals for the call of the function, then gives the globals their
+     * values back (a variable may share its name with an event); gives the first result.
+     */
     private Object call(Globals globals, LuaValue function, Varargs args) {
+        Map<String, LuaValue> before = new HashMap<>();
         synchronized (pages) {
             globals.set("ui", CoerceJavaToLua.coerce(this));
             for (Map.Entry<String, Object> variable : variables.entrySet()) {
+                before.put(variable.getKey(), globals.get(variable.getKey()));
                 globals.set(variable.getKey(), CoerceJavaToLua.coerce(variable.getValue()));
             }
         }
-        Varargs result = function.invoke(args);
-        return result.narg() == 0 || result.arg1().isnil() ? null : CoerceLuaToJava.coerce(result.arg1(), Object.class);
+        try {
+            Varargs result = function.invoke(args);
+            return result.narg() == 0 || result.arg1().isnil() ? null : CoerceLuaToJava.coerce(result.arg1(), Object.class);
+        } finally {
+            synchronized (pages) {
+                for (Map.Entry<String, LuaValue> value : before.entrySet()) {
+                    globals.set(value.getKey(), value.getValue());
+                }
+            }
+        }
     }
 
     private static Object report(LuaError e) {

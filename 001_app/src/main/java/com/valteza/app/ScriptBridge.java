@@ -25,8 +25,6 @@ public class ScriptBridge {
 
     /** Sets the listener as the script's global of that name. */
     public static void setListener(Context context, String name, Object listener) {
-        EventDispatcher dispatcher = new EventDispatcher(context, context);
-        dispatcher.setVariable(name, listener);
-        dispatcher.execute("");
+        new EventDispatcher(context, context).setGlobal(name, listener);
     }
 }

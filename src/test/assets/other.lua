@@ -1,0 +1,2 @@
+-- A second test page.
+function greet() return "hello " .. who end
