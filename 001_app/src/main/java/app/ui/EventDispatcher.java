@@ -1,8 +1,15 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.valteza.app.Webview;
 
 import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaError;
@@ -12,6 +19,7 @@ import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 import org.luaj.vm2.lib.jse.CoerceLuaToJava;
 import org.luaj.vm2.lib.jse.JsePlatform;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -179,6 +187,93 @@ public class EventDispatcher {
 
     public static void n(EventDispatcher owner) {
         menuOwner = owner;
+    }
+
+    // The calls a page's script makes (through its global "ui").
+
+    /** A dialog whose buttons run code; a null code leaves its button out. */
+    public AlertDialog dialog(String title, String message, String ok, String cancel, String neutral) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
+        if (ok != null) builder.setPositiveButton(android.R.string.ok, new DialogOk(this, ok));
+        if (cancel != null) builder.setNegativeButton(android.R.string.cancel, new DialogCancel(this, cancel));
+        if (neutral != null) builder.setNeutralButton(neutral, new DialogNeutral(this, neutral));
+        return builder.show();
+    }
+
+    /** A dialog listing the items; picking one runs the code. */
+    public AlertDialog itemsDialog(String title, String[] items, String code) {
+        return new AlertDialog.Builder(context).setTitle(title).setItems(items, new DialogItem(this, code)).show();
+    }
+
+    /** Runs the code on a new thread. */
+    public Thread thread(String code) {
+        ResultThread thread = new ResultThread(this);
+        threadTasks.put(String.valueOf(thread.getId()), code);
+        thread.start();
+        return thread;
+    }
+
+    /** From any thread: shows the text as a toast on the main thread. */
+    public void toast(String text) {
+        new UiHandler(this, Looper.getMainLooper()).obtainMessage(1, text).sendToTarget();
+    }
+
+    /** From any thread: runs the code on the main thread. */
+    public void post(String code) {
+        new UiHandler(this, Looper.getMainLooper()).obtainMessage(2, code).sendToTarget();
+    }
+
+    /** A socket server on the port whose messages run the event. */
+    public SocketHub socketServer(int port, String cacheDir, String event) {
+        SocketHub hub = new SocketHub(port, cacheDir, 0, 0, false);
+        hub.setListener(new MessageA(this, event));
+        return hub;
+    }
+
+    /** A socket client of host:port whose messages run the event. */
+    public SocketHub socketClient(String host, int port, String event) {
+        SocketHub hub = new SocketHub(host, port, 0, false);
+        hub.setListener(new MessageA(this, event));
+        return hub;
+    }
+
+    /** A download queue whose progress and end run the events. */
+    public FileDownloader fileDownloader(String tempDir, String targetDir, String progressEvent, String endEvent) {
+        FileDownloader downloader = new FileDownloader(tempDir, targetDir);
+        downloader.setListener(new DownloadStatus(this));
+        downloader.resultTag = progressEvent;
+        downloader.completeTag = endEvent;
+        return downloader;
+    }
+
+    /** A web view whose downloads go to the download manager and whose console goes to the log. */
+    public Webview webView() {
+        Webview view = new Webview(context);
+        view.setDownloadListener(new DownloadListener(this));
+        view.setWebChromeClient(new ConsoleChrome(this));
+        return view;
+    }
+
+    /** An object of the interface whose calls run the code (see ProxyHandler). */
+    public Object proxy(String interfaceName, String code) throws ClassNotFoundException {
+        Class<?> type = Class.forName(interfaceName);
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new ProxyHandler(this, code));
+    }
+
+    /** Shows the rows in the list or recycler view, each built from the row layout file. */
+    public void setRows(View list, String rowFile, ArrayList<HashMap<Integer, Object>> rows) {
+        ResultSet data = new ResultSet();
+        data.rows = rows;
+        if (list instanceof RecyclerView) {
+            RowAdapter adapter = new RowAdapter(this, context);
+            adapter.setData(rowFile, data);
+            ((RecyclerView) list).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) list).setAdapter(adapter);
+        } else {
+            ListAdapter adapter = new ListAdapter(this, context);
+            adapter.setData(rowFile, data);
+            ((AbsListView) list).setAdapter(adapter);
+        }
     }
 
     /** Shows the page in the scope's activity: its layout, then its "start" event. */

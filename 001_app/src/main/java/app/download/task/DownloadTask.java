@@ -401,7 +401,13 @@ public class DownloadTask {
 		@Override
 		public void run() {
 			HttpURLConnection conn = connectWithRange(0, 0);
-			if (conn == null) {
+			try {
+				if (conn == null || conn.getResponseCode() >= 400) {
+					abort(-1);
+					return;
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
 				abort(-1);
 				return;
 			}

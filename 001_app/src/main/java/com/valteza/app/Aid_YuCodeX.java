@@ -1,11 +1,20 @@
 package com.valteza.app;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import app.ui.EventDispatcher;
+import app.ui.FileDownloader;
+import app.ui.ProxyHandler;
+import app.ui.SocketHub;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -93,6 +102,80 @@ public class Aid_YuCodeX {
 
     public static void setMenuOwner(Aid_YuCodeX owner) {
         menuOwner = owner;
+    }
+
+    // The calls a page's script makes (see EventDispatcher), with the classes of this package.
+
+    public AlertDialog dialog(String title, String message, String ok, String cancel) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
+        if (ok != null) builder.setPositiveButton(android.R.string.ok, new DialogClickAction(this, ok));
+        if (cancel != null) builder.setNegativeButton(android.R.string.cancel, new DialogClickAction(this, cancel));
+        return builder.show();
+    }
+
+    public AlertDialog itemsDialog(String title, String[] items, String code) {
+        return new AlertDialog.Builder(context).setTitle(title).setItems(items, new YuGoClickListener(this, code)).show();
+    }
+
+    public Thread thread(String code) {
+        LookupThread thread = new LookupThread(this);
+        threadEvents.put(String.valueOf(thread.getId()), code);
+        thread.start();
+        return thread;
+    }
+
+    public void toast(String text) {
+        new MessageHandler(this, Looper.getMainLooper()).obtainMessage(1, text).sendToTarget();
+    }
+
+    public void post(String code) {
+        new MessageHandler(this, Looper.getMainLooper()).obtainMessage(2, code).sendToTarget();
+    }
+
+    public SocketHub socketServer(int port, String cacheDir, String event) {
+        SocketHub hub = new SocketHub(port, cacheDir, 0, 0, false);
+        hub.setListener(new MessagesListener(this, event));
+        return hub;
+    }
+
+    public SocketHub socketClient(String host, int port, String event) {
+        SocketHub hub = new SocketHub(host, port, 0, false);
+        hub.setListener(new MessagesListener(this, event));
+        return hub;
+    }
+
+    public FileDownloader fileDownloader(String tempDir, String targetDir, String progressEvent, String endEvent) {
+        FileDownloader downloader = new FileDownloader(tempDir, targetDir);
+        downloader.setListener(new FileDownStatusListener(this));
+        downloader.resultTag = progressEvent;
+        downloader.completeTag = endEvent;
+        return downloader;
+    }
+
+    public Webview webView() {
+        Webview view = runtime.webView();
+        view.setDownloadListener(new DownloadStartHandler(this));
+        return view;
+    }
+
+    public Object proxy(String interfaceName, String code) throws ClassNotFoundException {
+        Class<?> type = Class.forName(interfaceName);
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new ProxyHandler(this, code));
+    }
+
+    public void setRows(View list, String rowFile, ArrayList<HashMap<Integer, Object>> rows) {
+        DataHolder data = new DataHolder();
+        data.rows = rows;
+        if (list instanceof RecyclerView) {
+            RecyclerViewAdapter adapter = new RecyclerViewAdapter(context, this);
+            adapter.setData(rowFile, data);
+            ((RecyclerView) list).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) list).setAdapter(adapter);
+        } else {
+            ListViewAdapter adapter = new ListViewAdapter(context, this);
+            adapter.setData(rowFile, data);
+            ((AbsListView) list).setAdapter(adapter);
+        }
     }
 
     /** Shows the page in the activity (see EventDispatcher.showPage). */
