@@ -1,13 +1,24 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.valteza.app.Webview;
 
@@ -302,10 +313,44 @@ public class EventDispatcher {
         }
     }
 
-    /** Attaches the listeners of this side to a tagged view. */
+    /**
+     * Attaches the listeners of this side to a tagged view, by its kind; the event they run is
+     * the tag's text up to its first ";".
+     */
     protected void attach(View view, String tag) {
+        String event = eventOf(tag);
         view.setOnClickListener(new TagClick(this));
         view.setOnLongClickListener(new TagLongClick(this));
+        view.setOnTouchListener(new TagTouch(this));
+        view.setOnKeyListener(new TagKey(this));
+        view.setOnFocusChangeListener(new FocusChangeHandler(this));
+        view.setOnCreateContextMenuListener(new ContextMenuListener(this));
+        if (view instanceof TextView) ((TextView) view).setOnEditorActionListener(new EditorActionHandler(this));
+        if (view instanceof CompoundButton) ((CompoundButton) view).setOnCheckedChangeListener(new CheckChange(this, event, view));
+        if (view instanceof SeekBar) ((SeekBar) view).setOnSeekBarChangeListener(new SeekChange(this));
+        if (view instanceof AbsListView) {
+            ((AbsListView) view).setOnItemClickListener(new ItemClick(this));
+            ((AbsListView) view).setOnScrollListener(new ScrollHandler(this));
+        }
+        if (view instanceof AdapterView) ((AdapterView<?>) view).setOnItemSelectedListener(new ItemSelect(this));
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.addOnScrollListener(new ScrollListener(this, event, event));
+            list.addOnItemTouchListener(new TouchIntercept(this, new GestureDetector(context, new GestureListener(this, view, event))));
+        }
+        if (view instanceof ViewPager) ((ViewPager) view).addOnPageChangeListener(new PageChange(this, event, view, event, event));
+        if (view instanceof TabLayout) ((TabLayout) view).addOnTabSelectedListener(new TabSelect(this, event, view, event, event));
+        if (view instanceof SwipeRefreshLayout) ((SwipeRefreshLayout) view).setOnRefreshListener(new RefreshListener(this, event, view));
+        if (view instanceof AppBarLayout) ((AppBarLayout) view).addOnOffsetChangedListener(new AppBarOffset(this, event));
+        if (view instanceof DrawerLayout && scope instanceof Activity) {
+            DrawerLayout drawer = (DrawerLayout) view;
+            drawer.addDrawerListener(new DrawerToggle(this, (Activity) scope, drawer, null, 0, 0, event, drawer, event, event));
+        }
+    }
+
+    /** The event a view's tag names: its text up to the first ";". */
+    public static String eventOf(String tag) {
+        return tag.contains(";") ? tag.substring(0, tag.indexOf(';')) : tag;
     }
 
     private static void shiftIds(View view, int offset) {

@@ -1,13 +1,22 @@
 package com.valteza.app;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import app.ui.EventDispatcher;
 import app.ui.FileDownloader;
@@ -183,9 +192,28 @@ public class Aid_YuCodeX {
         return runtime.showPage(activity, page);
     }
 
-    /** Attaches the listeners of this package to a tagged view. */
+    /** Attaches the listeners of this package to a tagged view (see EventDispatcher.attach). */
     void attach(View view, String tag) {
-        view.setOnClickListener(new ViewClickListener(this, tag));
+        String event = EventDispatcher.eventOf(tag);
+        view.setOnClickListener(new ViewClickListener(this, event + "()"));
         view.setOnLongClickListener(new ViewLongClickListener(this, null));
+        view.setOnKeyListener(new ViewKeyListener(this, null));
+        view.setOnCreateContextMenuListener(new ContextMenuListener(this, null));
+        if (view instanceof TextView) ((TextView) view).setOnEditorActionListener(new EditorActionListener(this, null));
+        if (view instanceof SeekBar) ((SeekBar) view).setOnSeekBarChangeListener(new SeekBarListener(this, null));
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.addOnScrollListener(new ScrollListener(this, event, null, event));
+            list.addOnItemTouchListener(new ItemTouchListener(this, new GestureDetector(context, new GestureListener(this, view, event, null))));
+        }
+        if (view instanceof ViewPager) ((ViewPager) view).addOnPageChangeListener(new PageChangeListener(this, event, view, null, event, event));
+        if (view instanceof TabLayout) ((TabLayout) view).addOnTabSelectedListener(new TabSelectedListener(this, event, view, null, event, event));
+        if (view instanceof SwipeRefreshLayout) ((SwipeRefreshLayout) view).setOnRefreshListener(new RefreshListener(this, event, view, null));
+        if (view instanceof AppBarLayout) ((AppBarLayout) view).addOnOffsetChangedListener(new AppBarOffsetListener(this, event, null));
+        Object scope = getScope(this);
+        if (view instanceof DrawerLayout && scope instanceof Activity) {
+            DrawerLayout drawer = (DrawerLayout) view;
+            drawer.addDrawerListener(new DrawerToggleListener(this, (Activity) scope, drawer, null, 0, 0, event, drawer, null, event, event));
+        }
     }
 }

@@ -1,0 +1,124 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valteza.app.Aid_YuCodeX;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListAdaptersTest {
+
+    private static ArrayList<HashMap<Integer, Object>> rows() {
+        ArrayList<HashMap<Integer, Object>> rows = new ArrayList<>();
+        for (String name : new String[] {"Alpha", "Beta"}) {
+            HashMap<Integer, Object> row = new HashMap<>();
+            // The html prefix is hidden and reads as "": every text is taken as html after its
+            // first six characters, the prefix's length.
+            row.put(android.R.id.text1, "<html>" + name);
+            row.put(android.R.id.checkbox, name.equals("Alpha"));
+            row.put(android.R.id.icon, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+            rows.add(row);
+        }
+        HashMap<Integer, Object> empty = new HashMap<>();
+        empty.put(android.R.id.checkbox, false);
+        empty.put(android.R.id.icon, null);
+        rows.add(empty);
+        return rows;
+    }
+
+    private static void checkRow(View row, String text, boolean checked) {
+        assertEquals(text, ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(checked, ((CheckBox) row.findViewById(android.R.id.checkbox)).isChecked());
+    }
+
+    private static Object binds(EventDispatcher page) {
+        return page.execute("return table.concat(binds, ',')");
+    }
+
+    /** Shows the rows on the side; gives the page's dispatcher for the bind events' record. */
+    private static void show(boolean yuSide, Activity activity) {
+        if (yuSide) {
+            Aid_YuCodeX page = new Aid_YuCodeX(activity, activity);
+            page.showPage(activity, "lists");
+            page.setRows(activity.findViewById(android.R.id.list), "row.xml", rows());
+            page.setRows(activity.findViewById(android.R.id.custom), "row.xml", rows());
+        } else {
+            EventDispatcher page = new EventDispatcher(activity, activity);
+            page.showPage(activity, "lists");
+            page.setRows(activity.findViewById(android.R.id.list), "row.xml", rows());
+            page.setRows(activity.findViewById(android.R.id.custom), "row.xml", rows());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void listViewRows(boolean yuSide) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EventDispatcher.setPage("row", "row");
+        new EventDispatcher(activity, activity).execute("binds = {}");
+        new EventDispatcher(activity, "row").execute("binds = {}");
+        show(yuSide, activity);
+        ListView list = activity.findViewById(android.R.id.list);
+        assertEquals(3, list.getChildCount());
+        checkRow(list.getChildAt(0), "Alpha", true);
+        checkRow(list.getChildAt(1), "Beta", false);
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(android.R.id.icon)).getDrawable());
+        // The third row has no text and no image: a row view reused for it is cleared.
+        View reused = list.getAdapter().getView(2, list.getChildAt(0), list);
+        checkRow(reused, "", false);
+        assertNull(((ImageView) reused.findViewById(android.R.id.icon)).getDrawable());
+    }
+
+    @Test
+    public void listViewShowsRowsOnBothSides() {
+        listViewRows(false);
+        listViewRows(true);
+    }
+
+    @Test
+    public void recyclerViewShowsRowsAndRunsTheBindEventPerRow() {
+        for (boolean yuSide : new boolean[] {false, true}) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            EventDispatcher page = new EventDispatcher(activity, activity);
+            EventDispatcher rowPage = new EventDispatcher(activity, "row");
+            EventDispatcher.setPage("row", "row");
+            page.execute("binds = {}");
+            rowPage.execute("binds = {}");
+            show(yuSide, activity);
+            RecyclerView list = activity.findViewById(android.R.id.custom);
+            assertEquals(3, list.getChildCount());
+            checkRow(list.getChildAt(0), "Alpha", true);
+            checkRow(list.getChildAt(2), "", false);
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(0));
+            list.getAdapter().onBindViewHolder(holder, 2);
+            checkRow(holder.itemView, "", false);
+            // The side's bind event runs in its page: the list's own page, or the row's page.
+            String expected = "0,1,2,0,1,2,2";
+            assertEquals(expected, yuSide ? binds(rowPage) : binds(page));
+            assertFalse(((ViewGroup) list.getChildAt(1)).getChildCount() == 0);
+            assertTrue(list.getAdapter().getItemCount() == 3);
+        }
+    }
+}
