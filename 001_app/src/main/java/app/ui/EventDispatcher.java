@@ -319,7 +319,7 @@ public class EventDispatcher {
      */
     protected void attach(View view, String tag) {
         String event = eventOf(tag);
-        view.setOnClickListener(new TagClick(this));
+        if (!(view instanceof AdapterView)) view.setOnClickListener(new TagClick(this));
         view.setOnLongClickListener(new TagLongClick(this));
         view.setOnTouchListener(new TagTouch(this));
         view.setOnKeyListener(new TagKey(this));

@@ -15,6 +15,7 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -195,7 +196,7 @@ public class Aid_YuCodeX {
     /** Attaches the listeners of this package to a tagged view (see EventDispatcher.attach). */
     void attach(View view, String tag) {
         String event = EventDispatcher.eventOf(tag);
-        view.setOnClickListener(new ViewClickListener(this, event + "()"));
+        if (!(view instanceof AdapterView)) view.setOnClickListener(new ViewClickListener(this, event + "()"));
         view.setOnLongClickListener(new ViewLongClickListener(this, null));
         view.setOnKeyListener(new ViewKeyListener(this, null));
         view.setOnCreateContextMenuListener(new ContextMenuListener(this, null));

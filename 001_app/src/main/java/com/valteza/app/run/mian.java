@@ -34,10 +34,14 @@ public class mian extends Activity {
     /** Runs the event of the picked context-menu item through the menu's owner. */
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        if (sh && EventDispatcher.m() != null) {
-            EventDispatcher.m().runEvent(EventDispatcher.l().get(item.getItemId()));
-        } else if (!sh && Aid_YuCodeX.getMenuOwner() != null) {
-            Aid_YuCodeX.getMenuOwner().YuGoX(Aid_YuCodeX.getMenuEvents().get(item.getItemId()));
+        String event = sh ? EventDispatcher.l().get(item.getItemId()) : Aid_YuCodeX.getMenuEvents().get(item.getItemId());
+        if (event == null) {
+            return super.onContextItemSelected(item);
+        }
+        if (sh) {
+            EventDispatcher.m().runEvent(event);
+        } else {
+            Aid_YuCodeX.getMenuOwner().YuGoX(event);
         }
         return true;
     }
