@@ -365,6 +365,11 @@ public class EventDispatcher {
         }
     }
 
+    /** The runtime object a script reaches as its global "ui". */
+    protected Object ui() {
+        return this;
+    }
+
     /** The globals of the named page, its script run once. */
     protected Globals globals(String page) {
         synchronized (pages) {
@@ -393,7 +398,7 @@ public class EventDispatcher {
     private Object call(Globals globals, LuaValue function, Varargs args) {
         Map<String, LuaValue> before = new HashMap<>();
         synchronized (pages) {
-            globals.set("ui", CoerceJavaToLua.coerce(this));
+            globals.set("ui", CoerceJavaToLua.coerce(ui()));
             for (Map.Entry<String, Object> variable : variables.entrySet()) {
                 before.put(variable.getKey(), globals.get(variable.getKey()));
                 globals.set(variable.getKey(), CoerceJavaToLua.coerce(variable.getValue()));

@@ -47,6 +47,11 @@ public class Aid_YuCodeX {
             protected void attach(View view, String tag) {
                 Aid_YuCodeX.this.attach(view, tag);
             }
+
+            @Override
+            protected Object ui() {
+                return Aid_YuCodeX.this;
+            }
         };
     }
 
