@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -21,6 +22,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.valteza.app.Webview;
+import com.valteza.interfaces.OnFileDownStatusListener;
+import com.valteza.interfaces.OnMessagesListener;
 
 import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaError;
@@ -200,14 +203,21 @@ public class EventDispatcher {
         menuOwner = owner;
     }
 
-    // The calls a page's script makes (through its global "ui").
+    // The calls a page's script makes (through its global "ui"). Each side hands the shared
+    // static part the listeners of its own classes.
 
     /** A dialog whose buttons run code; a null code leaves its button out. */
     public AlertDialog dialog(String title, String message, String ok, String cancel, String neutral) {
+        return dialog(context, title, message, ok == null ? null : new DialogOk(this, ok),
+                cancel == null ? null : new DialogCancel(this, cancel), neutral, neutral == null ? null : new DialogNeutral(this, neutral));
+    }
+
+    public static AlertDialog dialog(Context context, String title, String message, DialogInterface.OnClickListener ok,
+            DialogInterface.OnClickListener cancel, String neutral, DialogInterface.OnClickListener neutralClick) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-        if (ok != null) builder.setPositiveButton(android.R.string.ok, new DialogOk(this, ok));
-        if (cancel != null) builder.setNegativeButton(android.R.string.cancel, new DialogCancel(this, cancel));
-        if (neutral != null) builder.setNeutralButton(neutral, new DialogNeutral(this, neutral));
+        if (ok != null) builder.setPositiveButton(android.R.string.ok, ok);
+        if (cancel != null) builder.setNegativeButton(android.R.string.cancel, cancel);
+        if (neutralClick != null) builder.setNeutralButton(neutral, neutralClick);
         return builder.show();
     }
 
@@ -218,8 +228,12 @@ public class EventDispatcher {
 
     /** Runs the code on a new thread. */
     public Thread thread(String code) {
-        ResultThread thread = new ResultThread(this);
-        threadTasks.put(String.valueOf(thread.getId()), code);
+        return start(new ResultThread(this), threadTasks, code);
+    }
+
+    /** Starts the thread, which runs the code it finds under its id in tasks. */
+    public static Thread start(Thread thread, HashMap<String, Object> tasks, String code) {
+        tasks.put(String.valueOf(thread.getId()), code);
         thread.start();
         return thread;
     }
@@ -236,22 +250,28 @@ public class EventDispatcher {
 
     /** A socket server on the port whose messages run the event. */
     public SocketHub socketServer(int port, String cacheDir, String event) {
-        SocketHub hub = new SocketHub(port, cacheDir, 0, 0, false);
-        hub.setListener(new MessageA(this, event));
-        return hub;
+        return listen(new SocketHub(port, cacheDir, 0, 0, false), new MessageA(this, event));
     }
 
     /** A socket client of host:port whose messages run the event. */
     public SocketHub socketClient(String host, int port, String event) {
-        SocketHub hub = new SocketHub(host, port, 0, false);
-        hub.setListener(new MessageA(this, event));
+        return listen(new SocketHub(host, port, 0, false), new MessageA(this, event));
+    }
+
+    public static SocketHub listen(SocketHub hub, OnMessagesListener listener) {
+        hub.setListener(listener);
         return hub;
     }
 
     /** A download queue whose progress and end run the events. */
     public FileDownloader fileDownloader(String tempDir, String targetDir, String progressEvent, String endEvent) {
+        return fileDownloader(tempDir, targetDir, progressEvent, endEvent, new DownloadStatus(this));
+    }
+
+    public static FileDownloader fileDownloader(String tempDir, String targetDir, String progressEvent, String endEvent,
+            OnFileDownStatusListener listener) {
         FileDownloader downloader = new FileDownloader(tempDir, targetDir);
-        downloader.setListener(new DownloadStatus(this));
+        downloader.setListener(listener);
         downloader.resultTag = progressEvent;
         downloader.completeTag = endEvent;
         return downloader;
@@ -267,8 +287,12 @@ public class EventDispatcher {
 
     /** An object of the interface whose calls run the code (see ProxyHandler). */
     public Object proxy(String interfaceName, String code) throws ClassNotFoundException {
+        return proxy(interfaceName, new ProxyHandler(this, code));
+    }
+
+    public static Object proxy(String interfaceName, ProxyHandler handler) throws ClassNotFoundException {
         Class<?> type = Class.forName(interfaceName);
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new ProxyHandler(this, code));
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler);
     }
 
     /** Shows the rows in the list or recycler view, each built from the row layout file. */
@@ -278,12 +302,21 @@ public class EventDispatcher {
         if (list instanceof RecyclerView) {
             RowAdapter adapter = new RowAdapter(this, context);
             adapter.setData(rowFile, data);
-            ((RecyclerView) list).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) list).setAdapter(adapter);
+            setAdapter(list, adapter);
         } else {
             ListAdapter adapter = new ListAdapter(this, context);
             adapter.setData(rowFile, data);
-            ((AbsListView) list).setAdapter(adapter);
+            setAdapter(list, adapter);
+        }
+    }
+
+    /** Gives the list or recycler view its adapter. */
+    public static void setAdapter(View list, Object adapter) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).setLayoutManager(new LinearLayoutManager(list.getContext()));
+            ((RecyclerView) list).setAdapter((RecyclerView.Adapter<?>) adapter);
+        } else {
+            ((AbsListView) list).setAdapter((android.widget.ListAdapter) adapter);
         }
     }
 

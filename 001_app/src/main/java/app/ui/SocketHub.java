@@ -106,14 +106,14 @@ public class SocketHub{
 								}
 								if(length == sum){
 									if(m == 1){
-										listener.Message(toText(stream.toByteArray()), ClientConnection.this);
+										SocketHub.this.listener.Message(toText(stream.toByteArray()), ClientConnection.this);
 										stream.close();
 									}else if(m == 2){
-										listener.Message(cacheFile(stream.toByteArray(), name), ClientConnection.this);
+										SocketHub.this.listener.Message(cacheFile(stream.toByteArray(), name), ClientConnection.this);
 										stream.close();
 
 									}else if(m == 3){
-										listener.Message(stream.toByteArray(), ClientConnection.this);
+										SocketHub.this.listener.Message(stream.toByteArray(), ClientConnection.this);
 										stream.close();
 									}
 									length = 0;

@@ -9,12 +9,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import app.ui.FileDownloader;
 import app.ui.ProxyHandler;
 import app.ui.SocketHub;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -122,10 +119,8 @@ public class Aid_YuCodeX {
     // The calls a page's script makes (see EventDispatcher), with the classes of this package.
 
     public AlertDialog dialog(String title, String message, String ok, String cancel) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-        if (ok != null) builder.setPositiveButton(android.R.string.ok, new DialogClickAction(this, ok));
-        if (cancel != null) builder.setNegativeButton(android.R.string.cancel, new DialogClickAction(this, cancel));
-        return builder.show();
+        return EventDispatcher.dialog(context, title, message, ok == null ? null : new DialogClickAction(this, ok),
+                cancel == null ? null : new DialogClickAction(this, cancel), null, null);
     }
 
     public AlertDialog itemsDialog(String title, String[] items, String code) {
@@ -133,10 +128,7 @@ public class Aid_YuCodeX {
     }
 
     public Thread thread(String code) {
-        LookupThread thread = new LookupThread(this);
-        threadEvents.put(String.valueOf(thread.getId()), code);
-        thread.start();
-        return thread;
+        return EventDispatcher.start(new LookupThread(this), threadEvents, code);
     }
 
     public void toast(String text) {
@@ -148,23 +140,15 @@ public class Aid_YuCodeX {
     }
 
     public SocketHub socketServer(int port, String cacheDir, String event) {
-        SocketHub hub = new SocketHub(port, cacheDir, 0, 0, false);
-        hub.setListener(new MessagesListener(this, event));
-        return hub;
+        return EventDispatcher.listen(new SocketHub(port, cacheDir, 0, 0, false), new MessagesListener(this, event));
     }
 
     public SocketHub socketClient(String host, int port, String event) {
-        SocketHub hub = new SocketHub(host, port, 0, false);
-        hub.setListener(new MessagesListener(this, event));
-        return hub;
+        return EventDispatcher.listen(new SocketHub(host, port, 0, false), new MessagesListener(this, event));
     }
 
     public FileDownloader fileDownloader(String tempDir, String targetDir, String progressEvent, String endEvent) {
-        FileDownloader downloader = new FileDownloader(tempDir, targetDir);
-        downloader.setListener(new FileDownStatusListener(this));
-        downloader.resultTag = progressEvent;
-        downloader.completeTag = endEvent;
-        return downloader;
+        return EventDispatcher.fileDownloader(tempDir, targetDir, progressEvent, endEvent, new FileDownStatusListener(this));
     }
 
     public Webview webView() {
@@ -174,8 +158,7 @@ public class Aid_YuCodeX {
     }
 
     public Object proxy(String interfaceName, String code) throws ClassNotFoundException {
-        Class<?> type = Class.forName(interfaceName);
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new ProxyHandler(this, code));
+        return EventDispatcher.proxy(interfaceName, new ProxyHandler(this, code));
     }
 
     public void setRows(View list, String rowFile, ArrayList<HashMap<Integer, Object>> rows) {
@@ -184,12 +167,11 @@ public class Aid_YuCodeX {
         if (list instanceof RecyclerView) {
             RecyclerViewAdapter adapter = new RecyclerViewAdapter(context, this);
             adapter.setData(rowFile, data);
-            ((RecyclerView) list).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) list).setAdapter(adapter);
+            EventDispatcher.setAdapter(list, adapter);
         } else {
             ListViewAdapter adapter = new ListViewAdapter(context, this);
             adapter.setData(rowFile, data);
-            ((AbsListView) list).setAdapter(adapter);
+            EventDispatcher.setAdapter(list, adapter);
         }
     }
 
