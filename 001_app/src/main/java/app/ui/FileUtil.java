@@ -134,9 +134,14 @@ public class FileUtil {
         return bytes != null && (overwrite || !new File(target).exists()) && writeBytes(target, bytes);
     }
 
-    /** A system property's value. */
+    /** A system property of the device (android.os.SystemProperties); null when it cannot be read. */
     public static Object readValue(Context context, String name) {
-        return System.getProperty(name);
+        try {
+            return Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, name);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static void installApk(Context context, String path) {
