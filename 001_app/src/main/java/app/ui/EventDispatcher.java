@@ -35,6 +35,7 @@ import org.luaj.vm2.lib.jse.JsePlatform;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +55,7 @@ public class EventDispatcher {
     public static final HashMap<String, String> values = new HashMap<>();
 
     private static final Map<String, Globals> pages = new HashMap<>();
-    private static final Map<Object, String> pageOfScope = new WeakHashMap<>();
+    private static final Map<Object, String> pageOfScope = Collections.synchronizedMap(new WeakHashMap<>());
     private static final HashMap<String, Object> threadTasks = new HashMap<>();
     private static final HashMap<Integer, String> menuEvents = new HashMap<>();
     private static EventDispatcher menuOwner;
@@ -152,7 +153,7 @@ public class EventDispatcher {
         return message instanceof byte[] ? new String((byte[]) message) : String.valueOf(message);
     }
 
-    /** The amount the ids of a row layout are shifted by. */
+    /** The amount the ids of a row layout are shifted by: none, as each row's views are looked up in that row. */
     public static int parseOffset(EventDispatcher owner, String layout) {
         return 0;
     }
