@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +20,13 @@ import com.google.zxing.oned.Code128Writer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -66,6 +69,17 @@ public class QrHelperTest {
         assertTrue(scan.isFinishing());
         shadowOf(caller).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("1102:CH-42", caller.scanned);
+    }
+
+    @Test
+    public void backingOutOfTheScanScreenEndsItsDecodeThread() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<CaptureActivity> scan = Robolectric.buildActivity(CaptureActivity.class).setup();
+        Thread decoder = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getClass().getSimpleName().equals("DecodeThread")).findFirst().get();
+        scan.pause().stop().destroy();
+        decoder.join(5000);
+        assertFalse(decoder.isAlive());
     }
 
     @Test

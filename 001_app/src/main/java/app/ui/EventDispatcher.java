@@ -426,13 +426,14 @@ public class EventDispatcher {
     }
 
     /**
-     * Sets the variables as globals for the call of the function, then gives the globals their
-     * values back (a variable may share its name with an event); gives the first result.
+     * Sets this runtime's ui and context and the variables as globals for the call of the function,
+     * then gives the variables' globals their values back (a variable may share its name with an event); gives the first result.
      */
     private Object call(Globals globals, LuaValue function, Varargs args) {
         Map<String, LuaValue> before = new HashMap<>();
         synchronized (pages) {
             globals.set("ui", CoerceJavaToLua.coerce(ui()));
+            globals.set("context", CoerceJavaToLua.coerce(context));
             for (Map.Entry<String, Object> variable : variables.entrySet()) {
                 before.put(variable.getKey(), globals.get(variable.getKey()));
                 globals.set(variable.getKey(), CoerceJavaToLua.coerce(variable.getValue()));

@@ -42,7 +42,15 @@ public class CaptureActivity extends Activity {
             return;
         }
         setResult(RESULT_OK, new Intent().putExtra(RESULT, result.getText()));
-        decodeHandler.getLooper().quit();
         finish();
+    }
+
+    /** The decode thread ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (decodeHandler != null) {
+            decodeHandler.getLooper().quit();
+        }
+        super.onDestroy();
     }
 }
