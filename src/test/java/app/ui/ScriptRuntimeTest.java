@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.valteza.app.Aid_YuCodeX;
 import com.valteza.app.Webview;
@@ -69,6 +71,15 @@ public class ScriptRuntimeTest {
         Aid_YuCodeX vars = new Aid_YuCodeX(app, activity);
         vars.dim("who", "you");
         assertEquals("hello you", yu.goUIEventset("other", "greet", vars));
+    }
+
+    @Test
+    public void pageScriptsReachTheAppsClassesWithTheirContext() {
+        Activity shown = Robolectric.buildActivity(Activity.class).setup().get();
+        new EventDispatcher(shown, shown).showPage(shown, "views");
+        ViewGroup frame = shown.findViewById(android.R.id.widget_frame);
+        assertEquals(1, frame.getChildCount());
+        assertEquals("hello files\n", ((TextView) frame.getChildAt(0)).getText().toString());
     }
 
     @Test

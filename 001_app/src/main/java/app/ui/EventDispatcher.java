@@ -32,6 +32,7 @@ import org.luaj.vm2.Varargs;
 import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 import org.luaj.vm2.lib.jse.CoerceLuaToJava;
 import org.luaj.vm2.lib.jse.JsePlatform;
+import org.luaj.vm2.lib.jse.LuajavaLib;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -410,6 +411,7 @@ public class EventDispatcher {
             Globals globals = pages.get(page);
             if (globals == null) {
                 globals = JsePlatform.standardGlobals();
+                globals.load(new AppLuajava());
                 pages.put(page, globals);
                 globals.set("context", CoerceJavaToLua.coerce(context));
                 String script = FileUtil.readAssetText(context, page + ".lua");
@@ -448,6 +450,17 @@ public class EventDispatcher {
                     globals.set(value.getKey(), value.getValue());
                 }
             }
+        }
+    }
+
+    /**
+     * luaj's luajava, which finds the classes a script names through the app's class loader (the
+     * one that loaded the app, its context's) rather than the system's.
+     */
+    public static class AppLuajava extends LuajavaLib {
+        @Override
+        protected Class<?> classForName(String name) throws ClassNotFoundException {
+            return Class.forName(name, true, AppLuajava.class.getClassLoader());
         }
     }
 
