@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -16,6 +17,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import dalvik.system.DexClassLoader;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -121,8 +124,13 @@ public class AppHelperFilesTest {
 
     @Test
     public void pluginsAndLog() {
-        assertTrue(AppHelper.createDexLoader(context, "robolectric.properties", getClass().getClassLoader()) != null);
-        AppHelper.injectClassLoader(context, null);
+        DexClassLoader plugin = AppHelper.createDexLoader(context, "robolectric.properties", getClass().getClassLoader());
+        assertTrue(plugin != null);
+        // The class and field names it would reach are hidden and read as "": the app's class
+        // loader is left as it is.
+        ClassLoader before = context.getClassLoader();
+        AppHelper.injectClassLoader(context, plugin);
+        assertSame(before, context.getClassLoader());
         try {
             AppHelper.loadNativeLibrary("no-such-library");
             fail("a missing library loaded");
@@ -136,7 +144,7 @@ public class AppHelperFilesTest {
     }
 
     @Test
-    public void imageFromALocalServerReachesTheView() throws Exception {
+    public void imageFromALocalServerIsFetchedButTheViewGetsAnEmptyDrawable() throws Exception {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] png = AppHelper.readBytes(context, "dot.png");

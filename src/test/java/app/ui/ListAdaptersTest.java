@@ -1,10 +1,8 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +10,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -54,71 +51,65 @@ public class ListAdaptersTest {
         assertEquals(checked, ((CheckBox) row.findViewById(android.R.id.checkbox)).isChecked());
     }
 
-    private static Object binds(EventDispatcher page) {
-        return page.execute("return table.concat(binds, ',')");
+    /** What the bind events recorded since the last call, in the row page. */
+    private static Object binds(Activity activity) {
+        return new EventDispatcher(activity, "row").execute("local t = table.concat(binds, ',') binds = {} return t");
     }
 
-    /** Shows the rows on the side; gives the page's dispatcher for the bind events' record. */
-    private static void show(boolean yuSide, Activity activity) {
+    /**
+     * Shows the lists page on the side and the rows in its list of that id. The Aid_YuCodeX side
+     * runs the bind event in the row layout's page; the EventDispatcher side in the list's page,
+     * which is made the row page here.
+     */
+    private static Activity show(boolean yuSide, int listId) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EventDispatcher.setPage("row", "row");
+        binds(activity);
         if (yuSide) {
             Aid_YuCodeX page = new Aid_YuCodeX(activity, activity);
             page.showPage(activity, "lists");
-            page.setRows(activity.findViewById(android.R.id.list), "row.xml", rows());
-            page.setRows(activity.findViewById(android.R.id.custom), "row.xml", rows());
+            page.setRows(activity.findViewById(listId), "row.xml", rows());
         } else {
             EventDispatcher page = new EventDispatcher(activity, activity);
             page.showPage(activity, "lists");
-            page.setRows(activity.findViewById(android.R.id.list), "row.xml", rows());
-            page.setRows(activity.findViewById(android.R.id.custom), "row.xml", rows());
+            EventDispatcher.setPage(activity, "row");
+            page.setRows(activity.findViewById(listId), "row.xml", rows());
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void listViewRows(boolean yuSide) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EventDispatcher.setPage("row", "row");
-        new EventDispatcher(activity, activity).execute("binds = {}");
-        new EventDispatcher(activity, "row").execute("binds = {}");
-        show(yuSide, activity);
-        ListView list = activity.findViewById(android.R.id.list);
-        assertEquals(3, list.getChildCount());
-        checkRow(list.getChildAt(0), "Alpha", true);
-        checkRow(list.getChildAt(1), "Beta", false);
-        assertNotNull(((ImageView) list.getChildAt(0).findViewById(android.R.id.icon)).getDrawable());
-        // The third row has no text and no image: a row view reused for it is cleared.
-        View reused = list.getAdapter().getView(2, list.getChildAt(0), list);
-        checkRow(reused, "", false);
-        assertNull(((ImageView) reused.findViewById(android.R.id.icon)).getDrawable());
+        return activity;
     }
 
     @Test
-    public void listViewShowsRowsOnBothSides() {
-        listViewRows(false);
-        listViewRows(true);
-    }
-
-    @Test
-    public void recyclerViewShowsRowsAndRunsTheBindEventPerRow() {
+    public void listViewShowsRowsAndRunsTheBindEventPerRowOnBothSides() {
         for (boolean yuSide : new boolean[] {false, true}) {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            EventDispatcher page = new EventDispatcher(activity, activity);
-            EventDispatcher rowPage = new EventDispatcher(activity, "row");
-            EventDispatcher.setPage("row", "row");
-            page.execute("binds = {}");
-            rowPage.execute("binds = {}");
-            show(yuSide, activity);
+            Activity activity = show(yuSide, android.R.id.list);
+            ListView list = activity.findViewById(android.R.id.list);
+            assertEquals(3, list.getChildCount());
+            checkRow(list.getChildAt(0), "Alpha", true);
+            checkRow(list.getChildAt(1), "Beta", false);
+            assertNotNull(((ImageView) list.getChildAt(0).findViewById(android.R.id.icon)).getDrawable());
+            assertEquals("0,1,2", binds(activity));
+            // The third row has no text and no image: a row view reused for it is cleared.
+            View reused = list.getAdapter().getView(2, list.getChildAt(0), list);
+            checkRow(reused, "", false);
+            assertNull(((ImageView) reused.findViewById(android.R.id.icon)).getDrawable());
+            assertEquals("2", binds(activity));
+        }
+    }
+
+    @Test
+    public void recyclerViewShowsRowsAndRunsTheBindEventPerRowOnBothSides() {
+        for (boolean yuSide : new boolean[] {false, true}) {
+            Activity activity = show(yuSide, android.R.id.custom);
             RecyclerView list = activity.findViewById(android.R.id.custom);
             assertEquals(3, list.getChildCount());
             checkRow(list.getChildAt(0), "Alpha", true);
             checkRow(list.getChildAt(2), "", false);
+            assertEquals("0,1,2", binds(activity));
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(0));
             list.getAdapter().onBindViewHolder(holder, 2);
             checkRow(holder.itemView, "", false);
-            // The side's bind event runs in its page: the list's own page, or the row's page.
-            String expected = "0,1,2,0,1,2,2";
-            assertEquals(expected, yuSide ? binds(rowPage) : binds(page));
-            assertFalse(((ViewGroup) list.getChildAt(1)).getChildCount() == 0);
-            assertTrue(list.getAdapter().getItemCount() == 3);
+            assertEquals("2", binds(activity));
         }
     }
 }

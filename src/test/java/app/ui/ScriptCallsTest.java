@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
+import app.download.task.DownloadTask;
+
+import com.sun.net.httpserver.HttpServer;
 import com.valteza.app.Aid_YuCodeX;
 import com.valteza.app.download.Downloader;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
@@ -103,20 +107,29 @@ public class ScriptCallsTest {
 
     @Test
     public void webViewDownloadsAndConsoleAndProxies() throws Exception {
-        for (boolean yu : new boolean[] {false, true}) {
-            Side side = side(yu);
-            WebView web = (WebView) side.run("return ui:webView()");
-            int before = Downloader.getManager().job.tasks.size();
-            shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1:9/get/file.zip?x=1", "agent", null, "application/zip", 10);
-            assertEquals(before + 1, Downloader.getManager().job.tasks.size());
-            assertEquals("file.zip", Downloader.getManager().job.tasks.get(before).fileName);
-            EventDispatcher.mode = 1;
-            shadowOf(web).getWebChromeClient().onConsoleMessage(new ConsoleMessage("console line", "page", 3, ConsoleMessage.MessageLevel.LOG));
-            EventDispatcher.mode = 0;
-            assertTrue(EventDispatcher.logBuffer.contains("3console line"));
-            Runnable proxy = (Runnable) side.run("return ui:proxy('java.lang.Runnable', \"note('proxied')\")");
-            proxy.run();
-            waitFor(side, "proxied");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/get/file.zip";
+            for (boolean yu : new boolean[] {false, true}) {
+                Side side = side(yu);
+                WebView web = (WebView) side.run("return ui:webView()");
+                int before = Downloader.getManager().job.tasks.size();
+                shadowOf(web).getDownloadListener().onDownloadStart(url + "?x=1", "agent", null, "application/zip", 10);
+                assertEquals(before + 1, Downloader.getManager().job.tasks.size());
+                DownloadTask task = Downloader.getManager().job.tasks.get(before);
+                assertEquals("file.zip", task.fileName);
+                assertEquals(url, task.url.toString());
+                EventDispatcher.mode = 1;
+                shadowOf(web).getWebChromeClient().onConsoleMessage(new ConsoleMessage("console line", "page", 3, ConsoleMessage.MessageLevel.LOG));
+                EventDispatcher.mode = 0;
+                assertTrue(EventDispatcher.logBuffer.contains("3console line"));
+                Runnable proxy = (Runnable) side.run("return ui:proxy('java.lang.Runnable', \"note('proxied')\")");
+                proxy.run();
+                waitFor(side, "proxied");
+            }
+        } finally {
+            server.stop(0);
         }
     }
 }

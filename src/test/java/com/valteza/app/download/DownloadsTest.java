@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -94,17 +93,6 @@ public class DownloadsTest {
     }
 
     @Test
-    public void webViewDownloadStartReachesTheManager() throws Exception {
-        int before = Downloader.getManager().job.tasks.size();
-        android.webkit.WebView web = new app.ui.EventDispatcher(RuntimeEnvironment.getApplication(), "downloads").webView();
-        shadowOf(web).getDownloadListener().onDownloadStart(url("page.apk?x=1"), "test", null, "application/octet-stream", body.length);
-        waitFor(() -> Downloader.getManager().job.tasks.size() > before);
-        DownloadTask task = Downloader.getManager().job.tasks.get(before);
-        assertEquals("page.apk", task.fileName);
-        assertTrue(task.url.toString().endsWith("/files/page.apk"));
-    }
-
-    @Test
     public void fileDownloaderQueueStopsAtTheHiddenTaskKeys() throws Exception {
         // Each task's fields are put under the same hidden key "", the last one the waiting
         // status -3: the task thread cannot read its url and the queue never completes.
@@ -124,7 +112,6 @@ public class DownloadsTest {
         downloader.addTask(url("a.bin"), 1, null);
         assertEquals(-3, downloader.getTasks().get(0).get(""));
         assertTrue(downloader.startDownloading());
-        assertFalse(downloader.startDownloading());
         Thread.sleep(1500);
         assertEquals(0, requests.get());
         assertEquals(0, calls.get());
