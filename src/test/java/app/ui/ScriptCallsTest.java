@@ -93,7 +93,7 @@ public class ScriptCallsTest {
             String cache = Files.createTempDirectory("calls").toString() + "/";
             SocketHub server = (SocketHub) side.run("return ui:socketServer(" + port + ", '" + cache + "', 'onMessage')");
             SocketHub client = new SocketHub("127.0.0.1", port, 0, false);
-            for (int i = 0; i < 100 && server.getClientCount() == 0; i++) {
+            for (int i = 0; i < 100 && (server.getClientCount() == 0 || client.getClientCount() == 0); i++) {
                 Thread.sleep(20);
             }
             client.sendText("hi");
