@@ -428,8 +428,9 @@ public class EventDispatcher {
     }
 
     /**
-     * Sets this runtime's ui and context and the variables as globals for the call of the function,
-     * then gives the variables' globals their values back (a variable may share its name with an event); gives the first result.
+     * Sets this runtime's ui and context and the variables as globals for the call of the
+     * function, then gives the variables' globals their values back (a variable may share its name
+     * with an event); gives the first result.
      */
     private Object call(Globals globals, LuaValue function, Varargs args) {
         Map<String, LuaValue> before = new HashMap<>();
