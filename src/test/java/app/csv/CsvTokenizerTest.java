@@ -28,10 +28,30 @@ public class CsvTokenizerTest {
     }
 
     @Test
+    public void quotedStringsAndTextRunsKeepTheirKindsAndPlaces() {
+        // A quote outside the small boxed-character range, with a bad escape \q inside.
+        CsvTokenizer tokenizer = new CsvTokenizer(new StringReader("\u00aba\\q\u00ab+-"));
+        List<Diagnostic> diagnostics = new ArrayList<>();
+        tokenizer.setDiagnostics(diagnostics);
+        tokenizer.addQuotePair('\u00ab', '\\');
+        CsvField quoted = tokenizer.readQuotedString();
+        assertTrue(quoted.hasFlag(CsvField.FieldKind.QUOTED));
+        assertEquals("\u00aba\\q\u00ab", quoted.getRawText());
+        // The message's format is hidden and reads as "": the place is the bad escape's.
+        assertEquals("[1:4: ]", diagnostics.toString());
+        CsvField text = tokenizer.readTextRun();
+        assertTrue(text.hasFlag(CsvField.FieldKind.TEXT));
+        assertEquals("+", text.getRawText());
+    }
+
+    @Test
     public void readerCountsLinesAndColumnsAndRejectsNegativeLookahead() {
         CharStreamReader reader = new CharStreamReader(new StringReader("ab\nc"));
         assertEquals('c', reader.peekAt(3).getChar());
         assertEquals(2, reader.peekAt(3).getLine());
+        assertEquals(1, reader.peekAt(3).getColumn());
+        assertEquals(1, reader.peekAt(2).getLine());
+        assertEquals(3, reader.peekAt(2).getColumn());
         assertEquals(1, reader.peekAt(0).getColumn());
         assertTrue(reader.peekAt(4).isEof());
         try {

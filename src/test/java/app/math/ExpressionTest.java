@@ -88,5 +88,6 @@ public class ExpressionTest {
         assertEquals(12, ExpressionCalculator.evaluate("12"), 0);
         assertEquals(1, ExpressionCalculator.evaluate("1+2*3"), 0);
         assertEquals(3, ExpressionCalculator.evaluate("(3-1)*4"), 0);
+        assertEquals(-5, ExpressionCalculator.evaluate("-5"), 0);
     }
 }

@@ -99,6 +99,11 @@ public class AppHelperFilesTest {
         MediaPlayer player = new MediaPlayer();
         assertTrue(AppHelper.playAudio(context, player, "tone.ogg"));
         assertTrue(player.isPlaying());
+        // A source that cannot be opened: the player, as on a device, refuses to prepare.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("missing.ogg"), new IOException("missing"));
+        MediaPlayer unplayable = new MediaPlayer();
+        Shadows.shadowOf(unplayable).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        assertFalse(AppHelper.playAudio(context, unplayable, "missing.ogg"));
     }
 
     @Test
@@ -144,7 +149,7 @@ public class AppHelperFilesTest {
     }
 
     @Test
-    public void imageFromALocalServerIsFetchedButTheViewGetsAnEmptyDrawable() throws Exception {
+    public void imageFromALocalServerIsFetchedButCannotBeKept() throws Exception {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] png = AppHelper.readBytes(context, "dot.png");
@@ -160,17 +165,35 @@ public class AppHelperFilesTest {
             ImageView view = new ImageView(context);
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dot.png";
             ImageLoader.display(context, view, url, url, false);
-            for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            for (int i = 0; i < 100 && requests.get() == 0; i++) {
                 Thread.sleep(50);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
+            Thread.sleep(300);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, requests.get());
             // The cache file's name format is hidden and reads as "": the download cannot be
-            // kept, and the view is given an empty drawable.
-            assertTrue(view.getDrawable() instanceof BitmapDrawable);
-            assertNull(((BitmapDrawable) view.getDrawable()).getBitmap());
+            // kept, and the view is left as it is.
+            assertNull(view.getDrawable());
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void localImagesGoToTheBackgroundAndMissingOnesAreNotCached() throws Exception {
+        ImageLoader loader = new ImageLoader(context, 2);
+        ImageView view = new ImageView(context);
+        loader.displayImage(view, "dot.png", "dot", true);
+        ImageView missing = new ImageView(context);
+        loader.displayImage(missing, "missing.png", "missing", false);
+        for (int i = 0; i < 100 && (view.getBackground() == null || missing.getDrawable() == null); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, ((BitmapDrawable) view.getBackground()).getBitmap().getWidth());
+        assertNull(view.getDrawable());
+        assertNull(((BitmapDrawable) missing.getDrawable()).getBitmap());
+        assertNull(loader.memoryCache.get("missing"));
+        assertTrue(loader.memoryCache.get("dot") != null);
     }
 }

@@ -16,6 +16,7 @@ import com.valteza.app.Webview;
 import com.valteza.app.run.mian;
 
 import java.lang.reflect.Proxy;
+import java.util.function.IntSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,7 +139,7 @@ public class ScriptRuntimeTest {
     }
 
     @Test
-    public void proxyRoutesInterfaceCalls() {
+    public void proxyRoutesInterfaceCalls() throws Exception {
         LuaTable calls = new LuaTable();
         LuaValue function = new org.luaj.vm2.lib.VarArgFunction() {
             @Override
@@ -150,6 +151,10 @@ public class ScriptRuntimeTest {
         Runnable lua = proxy(new ProxyHandler(null, new LuaObject(function)));
         lua.run();
         assertEquals(1, calls.length());
+        // A method that returns a primitive, hashCode too, gets its zero value.
+        IntSupplier number = (IntSupplier) EventDispatcher.proxy(IntSupplier.class.getName(), new ProxyHandler(null, new LuaObject(function)));
+        assertEquals(0, number.getAsInt());
+        assertEquals(0, number.hashCode());
         proxy(new ProxyHandler(new EventDispatcher(app, activity), "seen[#seen + 1] = 'dispatcher'")).run();
         proxy(new ProxyHandler(new Aid_YuCodeX(app, activity), "seen[#seen + 1] = 'yu'")).run();
         assertEquals("dispatcher", seen(1));

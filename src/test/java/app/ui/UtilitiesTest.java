@@ -25,6 +25,7 @@ public class UtilitiesTest {
         assertEquals("x.txt", AppUtils.getFileName("dir/sub\\x.txt"));
         assertEquals("gz", AppUtils.getFileExtension("a/b.tar.gz"));
         assertEquals("name", AppUtils.getFileExtension("dir/name"));
+        assertEquals("name", AppUtils.getFileExtension("name"));
         assertEquals("a b cé", AppUtils.percentDecode("a%20b+c%C3%A9"));
         // The percent sign and each byte's prefix are hidden: "%" is dropped and the bytes of a
         // character past Latin-1 stand as bare hex.

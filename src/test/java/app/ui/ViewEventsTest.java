@@ -236,6 +236,16 @@ public class ViewEventsTest {
     }
 
     @Test
+    public void drawerRunsItsOpenEventOnOpeningAndItsCloseEventOnClosing() {
+        show(false);
+        DrawerLayout drawer = view(android.R.id.home);
+        DrawerToggle toggle = new DrawerToggle(page, activity, drawer, null, 0, 0, "w", drawer, "", null);
+        toggle.onDrawerOpened(drawer);
+        toggle.onDrawerClosed(drawer);
+        assertEquals("w=DrawerLayout =DrawerLayout", seen());
+    }
+
+    @Test
     public void pagesTabsDrawersRefreshAppBarAndMenusOnBothSides() throws Exception {
         show(false);
         assertEquals("w=1 w=0 | w=TabLayout$Tab w=TabLayout$Tab | w=FrameLayout | w=FrameLayout | w=SwipeRefreshLayout | w=-12 | truew=DrawerLayout", containerEvents());

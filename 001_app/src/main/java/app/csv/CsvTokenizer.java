@@ -3,6 +3,7 @@ package app.csv;
 import app.csv.CsvField.FieldKind;
 
 import java.io.Reader;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -99,7 +100,7 @@ public class CsvTokenizer extends LookaheadBuffer<CsvField>
 	 * Quote characters mapped to the escape character used inside the quoted
 	 * string (zero for none). A quoted string ends at the same quote character.
 	 */
-	private Map<Character, Character> quotePairs = new IdentityHashMap<Character, Character>();
+	private Map<Character, Character> quotePairs = new HashMap<Character, Character>();
 
 	/**
 	 * Character input.
@@ -396,9 +397,9 @@ public class CsvTokenizer extends LookaheadBuffer<CsvField>
 				val.appendRaw(input.next());
 				if (!readEscapeSequence(startChar, endChar, val))
 				{
-					diagnostics.add(Diagnostic.create(input.peekNext(), 
+					diagnostics.add(Diagnostic.create(input.peek(), 
 						String.format(decodeString("").intern(),
-							input.peekNext().asString())));
+							input.peek().asString())));
 				}
 			}
 			else
@@ -423,7 +424,7 @@ public class CsvTokenizer extends LookaheadBuffer<CsvField>
 	 */
 	protected CsvField readTextRun() 
 	{
-		CsvField text = CsvField.begin(FieldKind.DELIMITER, input.peek());
+		CsvField text = CsvField.begin(FieldKind.TEXT, input.peek());
 		do 
 		{
 			text.appendFirst(input.next());

@@ -209,6 +209,7 @@ public class AppHelper {
             try {
                 AssetFileDescriptor afd = context.getAssets().openFd(resolvePath(context, filename));
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -228,8 +229,10 @@ public class AppHelper {
             player.prepare();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -345,8 +348,7 @@ public class AppHelper {
 	public static View inflateLayout(Context context, String parserfile) {
     	AssetManager asset = context.getResources().getAssets();
     	LayoutInflater factory = LayoutInflater.from(context);
-		try {
-			XmlResourceParser parser = asset.openXmlResourceParser(decode("").intern() + parserfile);
+		try (XmlResourceParser parser = asset.openXmlResourceParser(decode("").intern() + parserfile)) {
 			return factory.inflate(parser, null);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -181,7 +181,7 @@ public class AppUtils {
 		if (x == -1) {
 			x = filename.replace('\\', '/').lastIndexOf('/');
 			if (x == -1) {
-				x = filename.length() - 6;
+				x = 0;
 			} else {
 				x++;
 			}

@@ -50,22 +50,22 @@ class DrawerToggle extends ActionBarDrawerToggle{
 	}
 	@Override
 	public void onDrawerClosed(View drawerView) {
-		if(drawerOpen != null){
-			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));		
-			m.setVariable($("").intern(), ((ViewGroup)drawer).getId());
-			m.setVariable($("").intern(), drawer);
-			m.setVariable($("").intern(), drawerView);
-			m.runEvent(drawerOpen);
-		}
-	}
-	@Override
-	public void onDrawerOpened(View drawerView) {
 		if(drawerClose != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));		
 			m.setVariable($("").intern(), ((ViewGroup)drawer).getId());
 			m.setVariable($("").intern(), drawer);
 			m.setVariable($("").intern(), drawerView);
 			m.runEvent(drawerClose);
+		}
+	}
+	@Override
+	public void onDrawerOpened(View drawerView) {
+		if(drawerOpen != null){
+			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));		
+			m.setVariable($("").intern(), ((ViewGroup)drawer).getId());
+			m.setVariable($("").intern(), drawer);
+			m.setVariable($("").intern(), drawerView);
+			m.runEvent(drawerOpen);
 		} 
 	}
 	@Override

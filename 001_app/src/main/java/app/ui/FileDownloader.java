@@ -16,6 +16,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FileDownloader {
 
@@ -28,7 +29,7 @@ public class FileDownloader {
     private boolean force = false;
     private ArrayList<HashMap<Object, Object>> taskList;
     private HashMap<Object, Object> currentTask;
-    private int activeCount = 0;
+    private final AtomicInteger activeCount = new AtomicInteger();
     public Object resultTag = null;
     public Object completeTag = null;
 
@@ -144,12 +145,15 @@ public class FileDownloader {
                     }
                 }
                 if (objGrid == perJT.length()) {
+                    ((HttpURLConnection) conn).disconnect();
                     return 1;
                 }
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -213,7 +217,10 @@ public class FileDownloader {
                 perJT.delete();
             }
             try {
-                perOT.renameTo(perJT);
+                if (!perOT.renameTo(perJT)) {
+                    perOT.delete();
+                    status = -1;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -256,8 +263,6 @@ public class FileDownloader {
 
             @Override
             public void run() {
-                activeCount++;
-
                 HashMap<Object, Object> ver = taskList.get(taskIndex);
                 String url = (String) ver.get(decode("").intern());
 
@@ -286,17 +291,19 @@ public class FileDownloader {
                     taskList.get(taskIndex).put(decode("").intern(), personDir);
                 listener.resultStatus(taskIndex, status, resultTag);
 
-                activeCount--;
+                activeCount.decrementAndGet();
             }
         };
         dThread.setName(decode("").intern() + dThread.getId());
+        activeCount.incrementAndGet();
         dThread.start();
     }
 
     private int getContentLengthFromUrl(URL url) {
         int length = -1;
+        URLConnection urlconnection = null;
         try {
-            URLConnection urlconnection = url.openConnection();
+            urlconnection = url.openConnection();
             urlconnection.setRequestProperty(decode("").intern(), decode("").intern());
             urlconnection.setConnectTimeout(timeout);
             length = urlconnection.getContentLength();
@@ -310,6 +317,12 @@ public class FileDownloader {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        } finally {
+            if (urlconnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlconnection).disconnect();
+            }
         }
         return length;
     }
@@ -422,11 +435,12 @@ public class FileDownloader {
             public void run() {
                 int count = 0;
                 while (running) {
-                    if (activeCount < maxThreads) {
-                        // Stops scheduling once a full pass over the task list completes
+                    if (activeCount.get() < maxThreads) {
+                        // Stops scheduling once a full pass over the task list completes;
+                        // the first count tasks have been started already
                         boolean allStarted = true;
-                        for (int i = 0; i < taskList.size(); i++) {
-                            if (activeCount >= maxThreads) {
+                        for (int i = count; i < taskList.size(); i++) {
+                            if (activeCount.get() >= maxThreads) {
                                 allStarted = false;
                                 break;
                             }
@@ -444,7 +458,7 @@ public class FileDownloader {
                         e.printStackTrace();
                     }
                 }
-                while (activeCount > 0) {
+                while (activeCount.get() > 0) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {

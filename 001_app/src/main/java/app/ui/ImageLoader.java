@@ -15,8 +15,10 @@ import android.widget.ImageView;
 import java.io.File;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
 
 public class ImageLoader {
 
@@ -25,7 +27,7 @@ public class ImageLoader {
 	private static String cacheDir = null;
 	
 	public Context context = null;
-	public HashMap<String, SoftReference<Drawable>> memoryCache = new HashMap<String, SoftReference<Drawable>>();	
+	public Map<String, SoftReference<Drawable>> memoryCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());	
 	private ArrayList<ImageTask> taskQueue = new ArrayList<ImageTask>();	
 	private ArrayList<String> urlQueue = new ArrayList<String>();	
 	private ArrayList<ImageTask> pendingTasks = new ArrayList<ImageTask>();
@@ -157,7 +159,7 @@ public class ImageLoader {
 		};
 	}
 	
-	public void displayImage(ImageView imageView, String urlPath, String imagePath, boolean useBackground) {
+	public synchronized void displayImage(ImageView imageView, String urlPath, String imagePath, boolean useBackground) {
 		if (urlPath == null) {			
 			imageView.setImageDrawable(null);
 			return;
@@ -165,19 +167,21 @@ public class ImageLoader {
 			imageView.setImageDrawable(null);
 		}
 		
+		ImageTask task = new ImageTask(imageView, urlPath, imagePath);
+		task.useBackground = useBackground;
 		if (urlQueue.contains(imagePath)) {
 			if (mode == 2 || mode == 3) {
-				pendingTasks.add(new ImageTask(imageView, urlPath, imagePath));
+				pendingTasks.add(task);
 				pendingUrls.add(imagePath);
 			}
 		} else {
-			taskQueue.add(new ImageTask(imageView, urlPath, imagePath));
+			taskQueue.add(task);
 			urlQueue.add(imagePath);
 			startLoading();			
 		}
 	}	
 
-	public void enqueueView(View view, String urlPath, String imagePath, boolean useBackground) {
+	public synchronized void enqueueView(View view, String urlPath, String imagePath, boolean useBackground) {
 		if (urlQueue.contains(imagePath)) {
 			if (mode == 2 || mode == 3) {
 				pendingTasks.add(new ImageTask(urlPath, imagePath, view, useBackground));
@@ -190,7 +194,7 @@ public class ImageLoader {
 		}
 	}
 	
-	public void enqueueImage(ImageView imageView, String urlPath, String imagePath, boolean useBackground) {
+	public synchronized void enqueueImage(ImageView imageView, String urlPath, String imagePath, boolean useBackground) {
 		if (urlPath == null) {			
 			imageView.setImageDrawable(null);
 			return;
@@ -200,11 +204,11 @@ public class ImageLoader {
 		
 		if (urlQueue.contains(imagePath)) {
 			if (mode == 2 || mode == 3) {
-				pendingTasks.add(new ImageTask(urlPath, imagePath, imageView));
+				pendingTasks.add(new ImageTask(urlPath, imagePath, imageView, useBackground));
 				pendingUrls.add(imagePath);
 			}
 		} else {
-			taskQueue.add(new ImageTask(urlPath, imagePath, imageView));
+			taskQueue.add(new ImageTask(urlPath, imagePath, imageView, useBackground));
 			urlQueue.add(imagePath);
 			startLoading();			
 		}
@@ -234,14 +238,14 @@ public class ImageLoader {
 		if (mode == 1) {
 			Bitmap bitmap = AppHelper.loadBitmap(context, task.path);
 			BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-			memoryCache.put(task.key, new SoftReference<Drawable>(drawable));
+			if (bitmap != null) memoryCache.put(task.key, new SoftReference<Drawable>(drawable));
 			if (bitmap != null) {				
 				handler.sendEmptyMessage(1);
 			}			
 		} else if (mode == 2 || mode == 3) {
 			Bitmap bitmap = AppHelper.loadBitmap(context, task.path);
 			BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-			memoryCache.put(task.key, new SoftReference<Drawable>(drawable));
+			if (bitmap != null) memoryCache.put(task.key, new SoftReference<Drawable>(drawable));
 			task.drawable = drawable;
 			sendMessage(2, task);
 			if (pendingUrls.contains(task.key)) {
@@ -256,26 +260,26 @@ public class ImageLoader {
 		if (mode == 1) {
 			task.path = String.format(COPYFORMAT, cacheDir, AppUtils.digestString(task.url));
 			File file = new File(task.path);
-			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() < 30 * 60 * 1000);			
+			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() > 30 * 60 * 1000);			
 			if (doDownload && new FileDownloader(cacheDir).downloadFile(task.url, task.path, false) < 0) {
 				return;
 			}
 			Bitmap bitmap = AppHelper.decodeSampledBitmap(context, task.path);
 			BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-			memoryCache.put(task.urlKey, new SoftReference<Drawable>(drawable));
+			if (bitmap != null) memoryCache.put(task.urlKey, new SoftReference<Drawable>(drawable));
 			if (bitmap != null) {
 				handler.sendEmptyMessage(1);
 			}
 		} else if (mode == 2 || mode == 3) {
 			task.path = String.format(COPYFORMAT, cacheDir, AppUtils.digestString(task.url));
 			File file = new File(task.path);
-			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() < 30 * 60 * 1000);			
+			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() > 30 * 60 * 1000);			
 			if (doDownload && new FileDownloader(cacheDir).downloadFile(task.url, task.path, false) < 0) {
 				return;
 			}
 			Bitmap bitmap = AppHelper.loadBitmap(context, task.path);
 			BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-			memoryCache.put(task.urlKey, new SoftReference<Drawable>(drawable));			
+			if (bitmap != null) memoryCache.put(task.urlKey, new SoftReference<Drawable>(drawable));			
 			task.drawable = drawable;			
 			sendMessage(2, task);
 			if (pendingUrls.contains(task.urlKey)) {
@@ -351,7 +355,9 @@ public class ImageLoader {
 			} else {
 				downloadAndLoad(task);
 			}
-			activeCount--;
+			synchronized (ImageLoader.this) {
+				activeCount--;
+			}
 		}
 	}
 

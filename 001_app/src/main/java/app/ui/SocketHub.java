@@ -9,14 +9,14 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SocketHub{
 	
 	
 	private OnMessagesListener listener;
-	private List<ClientConnection> clients = new ArrayList<ClientConnection>();
+	private List<ClientConnection> clients = new CopyOnWriteArrayList<ClientConnection>();
 	private ServerSocket serverSocket = null;
 	public boolean accepting = true;
 	private int timeout = 0;
@@ -78,9 +78,14 @@ public class SocketHub{
 					ByteArrayOutputStream stream = null;
 					byte m = 0;
 					String name = null;
+					// Bytes of the next message that came in the same read, kept at the start of r
+					int carry = 0;
 					try{
 						while(!socket.isClosed()){
-							int read = inputStream.read(r);
+							int read = carry >= 20 ? carry : inputStream.read(r, carry, r.length - carry);
+							if(read == -1) disconnect();
+							else if(carry < 20) read += carry;
+							carry = 0;
 							if(read > 0){
 								if(read >= 20 && isHeader(r)){
 									length = readLength(r);
@@ -91,9 +96,9 @@ public class SocketHub{
 										sum = (read - 20);
 										if(read > 20) stream.write(r, 20, (int)sum);
 									}else if(m == 2){
-										int p = 21 + r[20];
+										int p = 21 + (r[20] & 0xff);
 										stream = new ByteArrayOutputStream();
-										name = new String(r, 21, r[20]);
+										name = new String(r, 21, p - 21);
 										sum = (read - p);
 										if(read > p) stream.write(r, p, (int)sum);
 									}else{
@@ -103,6 +108,14 @@ public class SocketHub{
 								}else{
 									sum += read;
 									if(length > 0) stream.write(r, 0, read);
+								}
+								if(m != 0 && sum > length){
+									carry = (int)(sum - length);
+									System.arraycopy(r, read - carry, r, 0, carry);
+									byte[] whole = stream.toByteArray();
+									stream.reset();
+									stream.write(whole, 0, (int)length);
+									sum = length;
 								}
 								if(length == sum){
 									if(m == 1){
@@ -116,6 +129,7 @@ public class SocketHub{
 										SocketHub.this.listener.Message(stream.toByteArray(), ClientConnection.this);
 										stream.close();
 									}
+									m = 0;
 									length = 0;
 									sum = 0;
 								}
@@ -123,6 +137,7 @@ public class SocketHub{
 						}
 					}catch(IOException e){
 						e.printStackTrace();
+						disconnect();
 					}
 				}
 
@@ -233,6 +248,7 @@ public class SocketHub{
 			serverSocket = new ServerSocket(port);
 		}catch(IOException e1){
 			e1.printStackTrace();
+			return;
 		}
 		if(acceptTimeout != 0){
 			try{
@@ -253,7 +269,7 @@ public class SocketHub{
 							if(timeout != 0) accept.setSoTimeout(timeout);
 							connectionCounter++;
 							clients.add(new ClientConnection(accept, connectionCounter, listener));
-						}
+						}else accept.close();
 					}catch(IOException e){
 						e.printStackTrace();
 					}

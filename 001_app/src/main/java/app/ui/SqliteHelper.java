@@ -119,8 +119,7 @@ public class SqliteHelper {
 	}
 	
 	public static boolean tableExists(SQLiteDatabase sqliteDatabase, String tableName) {
-		try {
-			Cursor cursor = sqliteDatabase.rawQuery(unscramble("").intern() + tableName + unscramble("").intern(), null);
+		try (Cursor cursor = sqliteDatabase.rawQuery(unscramble("").intern() + tableName + unscramble("").intern(), null)) {
 			if (cursor.moveToNext() && cursor.getInt(0) > 0) {
 				return true;
 			}

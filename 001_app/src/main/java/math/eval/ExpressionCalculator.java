@@ -28,7 +28,7 @@ public class ExpressionCalculator {
 		int offset = 0;
 		int layer = 0;
 		for (int i=0; i<chars.length; i++) {
-			if (layer == 0 && (chars[i] == 42 || chars[i] == 47
+			if (layer == 0 && i > 0 && (chars[i] == 42 || chars[i] == 47
 					|| chars[i] == 37 || chars[i] == 43 || chars[i] == 45)) {
 				if (chars[i-1] != 41) {
 					Token token = new Token();

@@ -41,12 +41,13 @@ public class CharStreamReader extends LookaheadBuffer<PositionedChar> {
         try {
             int read = reader.read();
             if (read == -1) return null;
+            column++;
+            PositionedChar ch = new PositionedChar((char) read, line, column);
             if (read == '\n') {
                 line++;
                 column = 0;
             }
-            column++;
-            return new PositionedChar((char) read, line, column);
+            return ch;
         } catch (IOException ex) {
             diagnostics.add(Diagnostic.create(new PositionedChar((char) 0, line, column), ex.getMessage()));
             return null;

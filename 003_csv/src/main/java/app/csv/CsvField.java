@@ -7,7 +7,7 @@ package app.csv;
 public class CsvField implements SourcePosition {
 
     public enum FieldKind {
-        UNKNOWN, DELIMITER, WORD, LITERAL, DELIMITED, SEPARATOR, QUOTED, KEYWORD
+        UNKNOWN, DELIMITER, WORD, LITERAL, DELIMITED, SEPARATOR, QUOTED, KEYWORD, TEXT
     }
 
     private final FieldKind kind;

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class SymbolTable {
 
-    private static SymbolTable instance;
+    private static volatile SymbolTable instance;
 
     private SymbolTable parent;
     private Map<String, Variable> symbols = new ConcurrentHashMap<>();
@@ -25,9 +25,16 @@ public class SymbolTable {
     private static SymbolTable getInstance() {
         if (instance == null) {
             synchronized (SymbolTable.class) {
-                instance = new SymbolTable();
-                instance.resolve(decrypt("").intern()).define(Math.PI);
-                instance.resolve(decrypt("").intern()).define(Math.E);
+                if (instance == null) {
+                    SymbolTable root = new SymbolTable();
+                    try {
+                        root.resolve(decrypt("").intern()).define(Math.PI);
+                        root.resolve(decrypt("").intern()).define(Math.E);
+                    } finally {
+                        // Shared only after its constants are defined; it stands even if a definition fails
+                        instance = root;
+                    }
+                }
             }
         }
         return instance;

@@ -6,6 +6,7 @@ import com.valteza.app.Aid_YuCodeX;
 import com.valteza.app.Webview;
 import com.valteza.app.run.main2;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
@@ -72,6 +73,7 @@ public class ProxyHandler implements InvocationHandler {
 
     /**
      * InvocationHandler implementation — dispatches method call to the registered target.
+     * A method that returns a primitive gets that type's zero value.
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
@@ -91,6 +93,7 @@ public class ProxyHandler implements InvocationHandler {
             mView.loadUrl(decode("") + funName + decode("") + main2.set(decode("")+id+decode(""), method)
                     + decode("") + main2.set(decode("")+id+decode(""), args) + decode(""));
         }
-        return null;
+        Class<?> type = method.getReturnType();
+        return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
     }
 }

@@ -234,6 +234,7 @@ public class DownloadTask {
 				if (contentLength != -1) {
 					return httpConnection;
 				}
+				httpConnection.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -17,6 +17,7 @@ import com.valteza.interfaces.OnFileDownStatusListener;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -115,5 +116,20 @@ public class DownloadsTest {
         Thread.sleep(1500);
         assertEquals(0, requests.get());
         assertEquals(0, calls.get());
+    }
+
+    @Test
+    public void fileDownloaderReportsADownloadItCannotPutInPlace() throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "fd");
+        FileDownloader downloader = new FileDownloader(dir.getPath());
+        Method download = FileDownloader.class.getDeclaredMethod("downloadFile", String.class, String.class, boolean.class);
+        download.setAccessible(true);
+        File target = new File(dir, "b.bin");
+        target.delete();
+        assertEquals(0, download.invoke(downloader, url("b.bin"), target.getPath(), false));
+        assertEquals(body.length, target.length());
+        File noFolder = new File(dir, "missing/b.bin");
+        assertEquals(-1, download.invoke(downloader, url("b.bin"), noFolder.getPath(), false));
+        assertFalse(noFolder.exists());
     }
 }
