@@ -238,8 +238,8 @@ public class ImageLoader {
 		if (mode == 1) {
 			Bitmap bitmap = AppHelper.loadBitmap(context, task.path);
 			BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-			if (bitmap != null) memoryCache.put(task.key, new SoftReference<Drawable>(drawable));
 			if (bitmap != null) {				
+				memoryCache.put(task.key, new SoftReference<Drawable>(drawable));
 				handler.sendEmptyMessage(1);
 			}			
 		} else if (mode == 2 || mode == 3) {
@@ -266,8 +266,8 @@ public class ImageLoader {
 			}
 			Bitmap bitmap = AppHelper.decodeSampledBitmap(context, task.path);
 			BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-			if (bitmap != null) memoryCache.put(task.urlKey, new SoftReference<Drawable>(drawable));
 			if (bitmap != null) {
+				memoryCache.put(task.urlKey, new SoftReference<Drawable>(drawable));
 				handler.sendEmptyMessage(1);
 			}
 		} else if (mode == 2 || mode == 3) {
