@@ -6,7 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-APP=001_app/src/main
+APP=src/main
 rm -rf $T/aar $T/generated-sources/r $T/generated-sources/proto
 mkdir -p $T/aar $T/classes/com/android/tools $T/generated-sources/r $T/generated-sources/proto
 S=()
