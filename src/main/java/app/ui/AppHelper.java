@@ -67,13 +67,13 @@ public class AppHelper {
         return builder.toString();
     }
 	
-	public static void appendLog(Object paramObject) {
+	public static void appendLog(Object message) {
         if (EventDispatcher.mode == 0) return;
         if (EventDispatcher.logBuffer.length() > 6000) {
             EventDispatcher.logBuffer = EventDispatcher.logBuffer.substring(0, 3000);
         }
-        EventDispatcher.logBuffer = new StringBuffer(decode("").intern()).append(new SimpleDateFormat(decode("").intern()).format(new Date())).append(decode("").intern()).append(paramObject).append('\n').append(EventDispatcher.logBuffer).toString();
-        String text = String.valueOf(paramObject);
+        EventDispatcher.logBuffer = new StringBuffer(decode("").intern()).append(new SimpleDateFormat(decode("").intern()).format(new Date())).append(decode("").intern()).append(message).append('\n').append(EventDispatcher.logBuffer).toString();
+        String text = String.valueOf(message);
         Log.v(decode("").intern(), text);
         if (EventDispatcher.mode == 2) {
             long currentTime = new Date().getTime();
@@ -84,19 +84,19 @@ public class AppHelper {
         }
     }
     private static long lastLogTime = 0;
-	public static Bundle createStringBundle(String paramString) {
-        Bundle localBundle = new Bundle();
-        localBundle.putString(decode("").intern(), paramString);
-        return localBundle;
+	public static Bundle createStringBundle(String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(decode("").intern(), value);
+        return bundle;
     }
 
     public static String loadByName(Context context, String name) {
         return ScriptBridge.loadString(context, name.toLowerCase());
     }
 
-	public static void dispatchCall(final Object paramObject1, Context paramContext, String paramString, final Object paramObject2, final int paramInt, final Object paramObject3, final Object paramObject4) {
-        String lowerParamString = paramString.toLowerCase();
-        ScriptBridge.invoke(paramContext, lowerParamString, paramObject1 instanceof Aid_YuCodeX ? (lowerParamString.endsWith(decode("").intern())) ? new Object[]{paramObject1, paramObject2, paramInt, paramObject3, paramObject4, lowerParamString.substring(0, lowerParamString.length() - 4)} : new Object[]{paramObject1, paramObject2, paramInt, paramObject3, paramObject4, lowerParamString} : new Object[]{paramObject1, paramObject2, paramInt, paramObject3, paramObject4});
+	public static void dispatchCall(final Object thisObject, Context context, String name, final Object argv1, final int argv2, final Object argv3, final Object argv4) {
+        String lowerName = name.toLowerCase();
+        ScriptBridge.invoke(context, lowerName, thisObject instanceof Aid_YuCodeX ? (lowerName.endsWith(decode("").intern())) ? new Object[]{thisObject, argv1, argv2, argv3, argv4, lowerName.substring(0, lowerName.length() - 4)} : new Object[]{thisObject, argv1, argv2, argv3, argv4, lowerName} : new Object[]{thisObject, argv1, argv2, argv3, argv4});
     }
 
 	public static void invokeScript(Context context, Activity activity, String filename, String methodname) {
@@ -133,22 +133,22 @@ public class AppHelper {
         }
     }
 
-    public static Bitmap loadBitmap(Context context, String paramString) {
-        if (paramString.startsWith(decode("").intern())) {
-            return BitmapUtil.decodeAssetBitmap(context, FileUtil.resolvePath(context, paramString));
+    public static Bitmap loadBitmap(Context context, String filename) {
+        if (filename.startsWith(decode("").intern())) {
+            return BitmapUtil.decodeAssetBitmap(context, FileUtil.resolvePath(context, filename));
         } else {
-            return BitmapUtil.decodeFileBitmap(FileUtil.resolvePath(context, paramString));
+            return BitmapUtil.decodeFileBitmap(FileUtil.resolvePath(context, filename));
         }
     }
 
-	public static Bitmap decodeSampledBitmap(Context context, String paramString) {
-		if (paramString == null) return null;
-		String filename = FileUtil.resolvePath(context, paramString);
+	public static Bitmap decodeSampledBitmap(Context context, String name) {
+		if (name == null) return null;
+		String filename = FileUtil.resolvePath(context, name);
 		long size = 0;
-		boolean paramResources = false;
+		boolean isAsset = false;
 		InputStream is = null;
-		if (paramString.startsWith(decode("").intern())) {
-			paramResources = true;
+		if (name.startsWith(decode("").intern())) {
+			isAsset = true;
 			try {
                 is = context.getAssets().open(filename);
                 size = is.available();
@@ -181,7 +181,7 @@ public class AppHelper {
 		options.inJustDecodeBounds = false;
 		Bitmap bmp = null;
 		try{
-			if (paramResources) {
+			if (isAsset) {
 				bmp = BitmapFactory.decodeStream(is, null, options);
 			} else {
 				bmp = BitmapFactory.decodeFile(filename, options);
@@ -322,11 +322,11 @@ public class AppHelper {
 			}
 		}
     }
-	public static int readIntoFile(Context context, String filename, String filename2, String charset, boolean flag) throws IOException {
+	public static int readIntoFile(Context context, String filename, String target, String charset, boolean append) throws IOException {
         if (filename.startsWith(decode("").intern())) {
-           	return StreamUtil.copyStream(context.getAssets().open(resolvePath(context, filename)), filename2, charset, flag);
+           	return StreamUtil.copyStream(context.getAssets().open(resolvePath(context, filename)), target, charset, append);
         } else {
-            return StreamUtil.copyToFile(resolvePath(context, filename), filename2, charset, flag);
+            return StreamUtil.copyToFile(resolvePath(context, filename), target, charset, append);
         }
     }
 	public static void writeFile(Context context, String filename, String content, boolean isbase64) throws IOException {
@@ -359,11 +359,11 @@ public class AppHelper {
 		Object[] args = new Object[]{thisObject, argv1, argv2, argv3, argv4, argv5, argv6};
 		ScriptBridge.invoke(context, methodName.toLowerCase(), args);
 	}
-	public static boolean createDatabase(Context context, String paramString, boolean paramBoolean) {
-        return SqliteHelper.createDatabase(context, paramString, paramBoolean);
+	public static boolean createDatabase(Context context, String databaseName, boolean isPackageName) {
+        return SqliteHelper.createDatabase(context, databaseName, isPackageName);
     }
-	public static boolean getBooleanPref(Context context, String paramString, boolean paramBoolean) {
-        return SqliteHelper.deleteDatabase(context, paramString, paramBoolean);
+	public static boolean deleteDatabase(Context context, String databaseName, boolean isPackageName) {
+        return SqliteHelper.deleteDatabase(context, databaseName, isPackageName);
     }
 	public static DexClassLoader createDexLoader(Context context, String filename, ClassLoader parentLoader) {
         String app_path = com.valteza.app.AppEnv.getAppPath(context);
@@ -423,9 +423,9 @@ public class AppHelper {
 
 	public static void bindViewValue(View item, Object bindvalue, HashMap<Integer,Object> bindmode, ImageLoader imageloader) {
         if (item == null) return;
-        Object[] tag1 = (Object[]) item.getTag();
-        tag1[3] = bindmode;
-        item.setTag(tag1);
+        Object[] tag = (Object[]) item.getTag();
+        tag[3] = bindmode;
+        item.setTag(tag);
         if (bindvalue == null) {
             if (item instanceof RadioButton) {
                 ((RadioButton)item).setText(decode("").intern());

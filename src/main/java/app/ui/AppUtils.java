@@ -368,7 +368,7 @@ public class AppUtils {
 	}
 
 	@SuppressLint("HardwareIds")
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 
 		if (cachedDeviceId != null && cachedDeviceId.length() > 0) {
 			return cachedDeviceId;

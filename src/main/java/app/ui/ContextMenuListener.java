@@ -40,7 +40,7 @@ class ContextMenuListener implements View.OnCreateContextMenuListener {
 
         menu.setHeaderTitle(AppUtils.substringBetween(s, decodeString("").intern(), decodeString("").intern()));//title
 
-        EventDispatcher.l().clear();
+        EventDispatcher.getMenuEvents().clear();
 
         String ss[] = s.split(decodeString("").intern());
         String t, t1, t2;
@@ -49,18 +49,18 @@ class ContextMenuListener implements View.OnCreateContextMenuListener {
             t2 = decodeString("").intern();
             t = AppUtils.substringBetween(t1, null, t2);
             menu.add(0, i, 0, t);
-            EventDispatcher.l().put(i, AppUtils.substringBetween(ss[i], t2, decodeString("").intern()));
+            EventDispatcher.getMenuEvents().put(i, AppUtils.substringBetween(ss[i], t2, decodeString("").intern()));
         }
         t1 = decodeString("").intern();
         t2 = AppUtils.substringBetween(s, decodeString("").intern(), t1);
-        EventDispatcher.n(new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner)));
+        EventDispatcher.setMenuOwner(new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner)));
 
-        EventDispatcher.m().setVariable(decodeString("").intern(), v.getId());
-        EventDispatcher.m().setVariable(decodeString("").intern(), v);
+        EventDispatcher.getMenuOwner().setVariable(decodeString("").intern(), v.getId());
+        EventDispatcher.getMenuOwner().setVariable(decodeString("").intern(), v);
 
 
         if (t2 != null) {
-            EventDispatcher.m().runEvent(t2);
+            EventDispatcher.getMenuOwner().runEvent(t2);
         }
     }
 

@@ -192,16 +192,16 @@ public class EventDispatcher {
     }
 
     /** The events of the items of the context menu shown last. */
-    public static HashMap<Integer, String> l() {
+    public static HashMap<Integer, String> getMenuEvents() {
         return menuEvents;
     }
 
     /** The runtime that runs the events of the context menu shown last. */
-    public static EventDispatcher m() {
+    public static EventDispatcher getMenuOwner() {
         return menuOwner;
     }
 
-    public static void n(EventDispatcher owner) {
+    public static void setMenuOwner(EventDispatcher owner) {
         menuOwner = owner;
     }
 

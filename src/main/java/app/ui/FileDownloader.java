@@ -67,29 +67,29 @@ public class FileDownloader {
     public FileDownloader(String tempDir) {
 
         this.taskList = new ArrayList<HashMap<Object, Object>>();
-        String occFile = tempDir.replace('\\', '/');
-        if (!occFile.endsWith(decode("").intern()))
-            occFile = occFile + File.separator;
+        String tempPath = tempDir.replace('\\', '/');
+        if (!tempPath.endsWith(decode("").intern()))
+            tempPath = tempPath + File.separator;
 
 
-        this.tempDir = occFile;
-        this.targetDir = occFile;
+        this.tempDir = tempPath;
+        this.targetDir = tempPath;
 
         FileUtil.createDir(this.targetDir, true);
     }
 
     public FileDownloader(String tempDir, String targetDir) {
         this.taskList = new ArrayList<HashMap<Object, Object>>();
-        String occFile = tempDir.replace('\\', '/');
-        if (!occFile.endsWith(decode("").intern()))
-            occFile = occFile + File.separator;
+        String tempPath = tempDir.replace('\\', '/');
+        if (!tempPath.endsWith(decode("").intern()))
+            tempPath = tempPath + File.separator;
 
-        String occObjDire = targetDir.replace('\\', '/');
-        if (!occObjDire.endsWith(decode("").intern()))
-            occObjDire = occObjDire + File.separator;
+        String targetPath = targetDir.replace('\\', '/');
+        if (!targetPath.endsWith(decode("").intern()))
+            targetPath = targetPath + File.separator;
 
-        this.tempDir = occFile;
-        this.targetDir = occObjDire;
+        this.tempDir = tempPath;
+        this.targetDir = targetPath;
 
         FileUtil.createDir(this.tempDir, true);
         FileUtil.createDir(this.targetDir, true);
@@ -97,15 +97,15 @@ public class FileDownloader {
 
     public FileDownloader(String tempDir, String targetDir, int maxThreads, int timeout, boolean force) {
         this.taskList = new ArrayList<HashMap<Object, Object>>();
-        String occFile = tempDir.replace('\\', '/');
-        if (!occFile.endsWith(decode("").intern()))
-            occFile = occFile + File.separator;
+        String tempPath = tempDir.replace('\\', '/');
+        if (!tempPath.endsWith(decode("").intern()))
+            tempPath = tempPath + File.separator;
 
-        String occObjDire = targetDir.replace('\\', '/');
-        if (!occObjDire.endsWith(decode("").intern()))
-            occObjDire = occObjDire + File.separator;
-        this.tempDir = occFile;
-        this.targetDir = occObjDire;
+        String targetPath = targetDir.replace('\\', '/');
+        if (!targetPath.endsWith(decode("").intern()))
+            targetPath = targetPath + File.separator;
+        this.tempDir = tempPath;
+        this.targetDir = targetPath;
         this.maxThreads = maxThreads;
         this.timeout = timeout;
         this.force = force;
@@ -114,15 +114,15 @@ public class FileDownloader {
         FileUtil.createDir(this.targetDir, true);
     }
 
-    int downloadFile(String url, String personDir, boolean force) {
+    int downloadFile(String url, String path, boolean force) {
         int status = -1;
 
-        File perJT = new File(personDir);
+        File target = new File(path);
         URLConnection conn = null;
 
         try {
-            URL brains = new URL(url);
-            conn = brains.openConnection();
+            URL address = new URL(url);
+            conn = address.openConnection();
             conn.setConnectTimeout(timeout);
 
             int code = ((HttpURLConnection) conn).getResponseCode();
@@ -130,21 +130,21 @@ public class FileDownloader {
                 return -2;
 
             // An existing file of the same length counts as already downloaded
-            if (!force && perJT.exists()) {
-                int objGrid = conn.getContentLength();// sometime it is not vaild
+            if (!force && target.exists()) {
+                int length = conn.getContentLength();// sometime it is not vaild
 
-                if (objGrid == -1) {
-                    objGrid = ((HttpURLConnection) conn).getContentLength();
-                    if (objGrid == -1) {
-                        String fig = conn.getHeaderField(decode("").intern());
-                        if (fig != null)
-                            objGrid = Integer.parseInt(fig);
-                        if (objGrid == -1) {
-                            objGrid = getContentLengthFromUrl(brains);
+                if (length == -1) {
+                    length = ((HttpURLConnection) conn).getContentLength();
+                    if (length == -1) {
+                        String lengthHeader = conn.getHeaderField(decode("").intern());
+                        if (lengthHeader != null)
+                            length = Integer.parseInt(lengthHeader);
+                        if (length == -1) {
+                            length = getContentLengthFromUrl(address);
                         }
                     }
                 }
-                if (objGrid == perJT.length()) {
+                if (length == target.length()) {
                     ((HttpURLConnection) conn).disconnect();
                     return 1;
                 }
@@ -167,9 +167,9 @@ public class FileDownloader {
             e.printStackTrace();
             return -1;
         }
-        File perOT = new File(tempDir + decode("").intern() + new Random().nextLong() + decode("").intern());
+        File tempFile = new File(tempDir + decode("").intern() + new Random().nextLong() + decode("").intern());
         try {
-            perOT.createNewFile();
+            tempFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
             try {
@@ -183,7 +183,7 @@ public class FileDownloader {
 
         try {
             byte[] buff = new byte[1024];
-            os = new FileOutputStream(perOT);
+            os = new FileOutputStream(tempFile);
             while (true) {
                 int readed = is.read(buff);
                 if (readed == -1) {
@@ -195,8 +195,8 @@ public class FileDownloader {
         } catch (IOException e) {
             e.printStackTrace();
             try {
-                perOT.delete();
-            } catch (Exception occ) {
+                tempFile.delete();
+            } catch (Exception deleteError) {
                 e.printStackTrace();
             }
         } finally {
@@ -213,12 +213,12 @@ public class FileDownloader {
         }
 
         if (status == 0) {
-            if (perJT.exists()) {
-                perJT.delete();
+            if (target.exists()) {
+                target.delete();
             }
             try {
-                if (!perOT.renameTo(perJT)) {
-                    perOT.delete();
+                if (!tempFile.renameTo(target)) {
+                    tempFile.delete();
                     status = -1;
                 }
             } catch (Exception e) {
@@ -263,32 +263,32 @@ public class FileDownloader {
 
             @Override
             public void run() {
-                HashMap<Object, Object> ver = taskList.get(taskIndex);
-                String url = (String) ver.get(decode("").intern());
+                HashMap<Object, Object> task = taskList.get(taskIndex);
+                String url = (String) task.get(decode("").intern());
 
-                Object tag = ver.get(decode("").intern());
-                String personDir = null;
+                Object tag = task.get(decode("").intern());
+                String path = null;
                 if (tag == null) {
-                    personDir = targetDir + AppUtils.digestString(url) + "" + AppUtils.getFileExtension(url);
+                    path = targetDir + AppUtils.digestString(url) + AppUtils.getFileExtension(url);
                 } else {
-                    personDir = (String) tag;
-                    FileUtil.createDir(personDir, false);
+                    path = (String) tag;
+                    FileUtil.createDir(path, false);
                 }
 
                 int status = 0;
 
-                if (ver.get(decode("").intern()).equals(true)) {
-                    status = downloadFile(url, personDir, force);
+                if (task.get(decode("").intern()).equals(true)) {
+                    status = downloadFile(url, path, force);
                 } else {
-                    File f = new File(personDir);
+                    File f = new File(path);
                     if (f.exists())
                         status = 1;
                     else
-                        status = downloadFile(url, personDir, force);
+                        status = downloadFile(url, path, force);
                 }
                 taskList.get(taskIndex).put(decode("").intern(), status);
                 if (status >= 0)
-                    taskList.get(taskIndex).put(decode("").intern(), personDir);
+                    taskList.get(taskIndex).put(decode("").intern(), path);
                 listener.resultStatus(taskIndex, status, resultTag);
 
                 activeCount.decrementAndGet();
@@ -308,9 +308,9 @@ public class FileDownloader {
             urlconnection.setConnectTimeout(timeout);
             length = urlconnection.getContentLength();
             if (length == -1) {
-                String fig = urlconnection.getHeaderField(decode("").intern());
-                if (fig != null) {
-                    length = Integer.parseInt(fig);
+                String lengthHeader = urlconnection.getHeaderField(decode("").intern());
+                if (lengthHeader != null) {
+                    length = Integer.parseInt(lengthHeader);
                 }
             }
         } catch (MalformedURLException e) {
@@ -334,16 +334,16 @@ public class FileDownloader {
         }
 
         if (url.getBytes().length != url.length()) {
-            String space1 = decode("").intern();
+            String encoded = decode("").intern();
             for (char a : url.toCharArray()) {
-                String sd = String.valueOf(a);
-                if (sd.getBytes().length == 1) {
-                    space1 = space1 + a;
+                String character = String.valueOf(a);
+                if (character.getBytes().length == 1) {
+                    encoded = encoded + a;
                 } else {
-                    space1 = space1 + Uri.encode(sd);
+                    encoded = encoded + Uri.encode(character);
                 }
             }
-            url = space1;
+            url = encoded;
         }
 
         currentTask = new HashMap<Object, Object>();
@@ -356,31 +356,31 @@ public class FileDownloader {
         taskList.add(currentTask);
     }
 
-    public void addTaskToPath(String url, int taskId, Object taskTag, String DirIn) {
+    public void addTaskToPath(String url, int taskId, Object taskTag, String dir) {
         String space = decode("").intern();
         if (url.contains(space)) {
             url = url.replace(space, decode("").intern());
         }
 
         if (url.getBytes().length != url.length()) {
-            String space1 = decode("").intern();
+            String encoded = decode("").intern();
             for (char a : url.toCharArray()) {
-                String sd = String.valueOf(a);
-                if (sd.getBytes().length == 1) {
-                    space1 = space1 + a;
+                String character = String.valueOf(a);
+                if (character.getBytes().length == 1) {
+                    encoded = encoded + a;
                 } else {
-                    space1 = space1 + Uri.encode(sd);
+                    encoded = encoded + Uri.encode(character);
                 }
             }
-            url = space1;
+            url = encoded;
         }
 
-        FileUtil.createDir(DirIn, false);
+        FileUtil.createDir(dir, false);
         currentTask = new HashMap<Object, Object>();
         currentTask.put(decode("").intern(), url);
         currentTask.put(decode("").intern(), taskId);
         currentTask.put(decode("").intern(), taskTag);
-        currentTask.put(decode("").intern(), DirIn);
+        currentTask.put(decode("").intern(), dir);
         currentTask.put(decode("").intern(), false);
         currentTask.put(decode("").intern(), -3);
         taskList.add(currentTask);

@@ -40,21 +40,21 @@ public class ImageLoader {
 	private int activeCount = 0;
 	private boolean loading = false;
 
-	public static void display(Context context, View view, String urlPath, String imagePath, boolean value) {		
+	public static void display(Context context, View view, String urlPath, String imagePath, boolean useBackground) {		
 		if (instance == null) {
 			instance = new ImageLoader(context, 2);
 		}
 		SoftReference<Drawable> reference = ImageLoader.instance.memoryCache.get(imagePath);
 		Drawable drawable = reference == null ? null : reference.get();
 		if (drawable != null) {
-			if (value) {
+			if (useBackground) {
 				view.setBackgroundDrawable(drawable);
 			} else if (view instanceof ImageView) {
 				((ImageView) view).setImageDrawable(drawable);				
 			}
 			return;
 		}
-		instance.enqueueView(view, urlPath, imagePath, value);
+		instance.enqueueView(view, urlPath, imagePath, useBackground);
 	}
 
 	private static String unscramble(String text) {
@@ -255,10 +255,10 @@ public class ImageLoader {
 	}
 	
 	private void downloadAndLoad(ImageTask task) {
-		final String COPYFORMAT = unscramble("").intern();
+		final String cacheFileFormat = unscramble("").intern();
 		
 		if (mode == 1) {
-			task.path = String.format(COPYFORMAT, cacheDir, AppUtils.digestString(task.url));
+			task.path = String.format(cacheFileFormat, cacheDir, AppUtils.digestString(task.url));
 			File file = new File(task.path);
 			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() > 30 * 60 * 1000);			
 			if (doDownload && new FileDownloader(cacheDir).downloadFile(task.url, task.path, false) < 0) {
@@ -271,7 +271,7 @@ public class ImageLoader {
 				handler.sendEmptyMessage(1);
 			}
 		} else if (mode == 2 || mode == 3) {
-			task.path = String.format(COPYFORMAT, cacheDir, AppUtils.digestString(task.url));
+			task.path = String.format(cacheFileFormat, cacheDir, AppUtils.digestString(task.url));
 			File file = new File(task.path);
 			boolean doDownload = !file.exists() || (new Date().getTime() - file.lastModified() > 30 * 60 * 1000);			
 			if (doDownload && new FileDownloader(cacheDir).downloadFile(task.url, task.path, false) < 0) {

@@ -16,8 +16,8 @@ import org.keplerproject.luajava.LuaObject;
  * Generic dynamic proxy that routes interface calls to Lua, EventDispatcher, YuCodeX, or WebView.
  */
 public class ProxyHandler implements InvocationHandler {
-    private EventDispatcher mObj = null;
-    private Aid_YuCodeX mInt = null;
+    private EventDispatcher mDispatcher = null;
+    private Aid_YuCodeX mYuCodeX = null;
     private WebView mView = null;
     private int id, mType = 0;
     private LuaObject mFunction = null;
@@ -55,12 +55,12 @@ public class ProxyHandler implements InvocationHandler {
                 return;
             }
         } else if (listener instanceof EventDispatcher) {
-            mObj = (EventDispatcher) listener;
+            mDispatcher = (EventDispatcher) listener;
             funName = context.toString();
             mType = 2;
             return;
         } else if (listener instanceof Aid_YuCodeX) {
-            mInt = (Aid_YuCodeX) listener;
+            mYuCodeX = (Aid_YuCodeX) listener;
             funName = context.toString();
             mType = 4;
             return;
@@ -77,16 +77,16 @@ public class ProxyHandler implements InvocationHandler {
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
-        String k1 = decode("").intern();
-        String k2 = decode("").intern();
+        String argsName = decode("").intern();
+        String methodName = decode("").intern();
         if (mType == 2) {
-            mObj.setVariable(k2, method);
-            mObj.setVariable(k1, args);
-            mObj.callFunction(funName);
+            mDispatcher.setVariable(methodName, method);
+            mDispatcher.setVariable(argsName, args);
+            mDispatcher.callFunction(funName);
         } else if (mType == 4) {
-            mInt.dim(k2, method);
-            mInt.dim(k1, args);
-            mInt.YuGo(funName);
+            mYuCodeX.dim(methodName, method);
+            mYuCodeX.dim(argsName, args);
+            mYuCodeX.YuGo(funName);
         } else if (mType == 1) {
             mFunction.callNoErr(new Object[]{method, args});
         } else if (mType == 3) {

@@ -66,7 +66,7 @@ public class SocketHub{
 
 				@Override
 				public void run(){
-					byte[] r = new byte[512];
+					byte[] buffer = new byte[512];
 					InputStream inputStream = null;
 					try{
 						inputStream = socket.getInputStream();
@@ -76,60 +76,60 @@ public class SocketHub{
 					long length = 0;
 					long sum = 0;
 					ByteArrayOutputStream stream = null;
-					byte m = 0;
+					byte mode = 0;
 					String name = null;
-					// Bytes of the next message that came in the same read, kept at the start of r
+					// Bytes of the next message that came in the same read, kept at the start of buffer
 					int carry = 0;
 					try{
 						while(!socket.isClosed()){
-							int read = carry >= 20 ? carry : inputStream.read(r, carry, r.length - carry);
+							int read = carry >= 20 ? carry : inputStream.read(buffer, carry, buffer.length - carry);
 							if(read == -1) disconnect();
 							else if(carry < 20) read += carry;
 							carry = 0;
 							if(read > 0){
-								if(read >= 20 && isHeader(r)){
-									length = readLength(r);
-									m = r[0];
-									if(length < 0 || length > Integer.MAX_VALUE) m = 0;
-									if(m == 1 || m == 3){
+								if(read >= 20 && isHeader(buffer)){
+									length = readLength(buffer);
+									mode = buffer[0];
+									if(length < 0 || length > Integer.MAX_VALUE) mode = 0;
+									if(mode == 1 || mode == 3){
 										stream = new ByteArrayOutputStream();
 										sum = (read - 20);
-										if(read > 20) stream.write(r, 20, (int)sum);
-									}else if(m == 2){
-										int p = 21 + (r[20] & 0xff);
+										if(read > 20) stream.write(buffer, 20, (int)sum);
+									}else if(mode == 2){
+										int p = 21 + (buffer[20] & 0xff);
 										stream = new ByteArrayOutputStream();
-										name = new String(r, 21, p - 21);
+										name = new String(buffer, 21, p - 21);
 										sum = (read - p);
-										if(read > p) stream.write(r, p, (int)sum);
+										if(read > p) stream.write(buffer, p, (int)sum);
 									}else{
 										sum = 0;
 										length = 0;
 									}
 								}else{
 									sum += read;
-									if(length > 0) stream.write(r, 0, read);
+									if(length > 0) stream.write(buffer, 0, read);
 								}
-								if(m != 0 && sum > length){
+								if(mode != 0 && sum > length){
 									carry = (int)(sum - length);
-									System.arraycopy(r, read - carry, r, 0, carry);
+									System.arraycopy(buffer, read - carry, buffer, 0, carry);
 									byte[] whole = stream.toByteArray();
 									stream.reset();
 									stream.write(whole, 0, (int)length);
 									sum = length;
 								}
 								if(length == sum){
-									if(m == 1){
+									if(mode == 1){
 										SocketHub.this.listener.Message(toText(stream.toByteArray()), ClientConnection.this);
 										stream.close();
-									}else if(m == 2){
+									}else if(mode == 2){
 										SocketHub.this.listener.Message(cacheFile(stream.toByteArray(), name), ClientConnection.this);
 										stream.close();
 
-									}else if(m == 3){
+									}else if(mode == 3){
 										SocketHub.this.listener.Message(stream.toByteArray(), ClientConnection.this);
 										stream.close();
 									}
-									m = 0;
+									mode = 0;
 									length = 0;
 									sum = 0;
 								}
@@ -302,8 +302,8 @@ public class SocketHub{
 	}
 
 	// Header marker stored in bytes 16..19
-	private boolean isHeader(byte[] r){
-		return (r[16] == 't' && r[17] == ']' && r[18] == '{' && r[19] == 'o');
+	private boolean isHeader(byte[] buffer){
+		return (buffer[16] == 't' && buffer[17] == ']' && buffer[18] == '{' && buffer[19] == 'o');
 	}
 
 	// 20-byte header: mode, digit count, length digits in reverse order, marker
@@ -365,13 +365,13 @@ public class SocketHub{
 	}
 
 	// Length digits are stored in reverse order after the digit count
-	private long readLength(byte[] r){
-		byte lenL = r[1];
+	private long readLength(byte[] buffer){
+		byte lenL = buffer[1];
 		if(lenL < 1 || lenL > 14) return -1;
 		StringBuffer buf = new StringBuffer();
 		for(int i = (lenL + 1); i > 1; i--){
-			if(r[i] < 0 || r[i] > 9) return -1;
-			buf.append(r[i]);
+			if(buffer[i] < 0 || buffer[i] > 9) return -1;
+			buf.append(buffer[i]);
 		}
 		return Long.parseLong(buf.toString());
 	}
@@ -443,7 +443,7 @@ public class SocketHub{
 		}
 	}
 
-	public void close2(){
+	public void close(){
 		accepting = false;
 		for(ClientConnection p : clients){
 			try{

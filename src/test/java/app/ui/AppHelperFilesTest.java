@@ -123,7 +123,7 @@ public class AppHelperFilesTest {
         db.close();
         assertTrue(AppHelper.createDatabase(context, "app.db", true));
         assertTrue(new File(context.getDatabasePath("app.db").getPath()).exists());
-        assertTrue(AppHelper.getBooleanPref(context, "app.db", true));
+        assertTrue(AppHelper.deleteDatabase(context, "app.db", true));
         assertFalse(new File(context.getDatabasePath("app.db").getPath()).exists());
     }
 

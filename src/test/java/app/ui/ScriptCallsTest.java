@@ -100,8 +100,8 @@ public class ScriptCallsTest {
             // The message's text and the client are both set under the hidden name "": the event
             // sees the client.
             waitFor(side, "message from SocketHub$ClientConnection");
-            client.close2();
-            server.close2();
+            client.close();
+            server.close();
         }
     }
 

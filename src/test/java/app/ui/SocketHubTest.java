@@ -72,14 +72,14 @@ public class SocketHubTest {
             assertEquals("two", atServer.poll(5, TimeUnit.SECONDS));
             assertEquals(1001, server.getCounter());
             // The server lets go of a client that hangs up.
-            client.close2();
+            client.close();
             for (int i = 0; i < 100 && server.getClientCount() > 0; i++) {
                 Thread.sleep(20);
             }
             assertEquals(0, server.getClientCount());
         } finally {
-            client.close2();
-            server.close2();
+            client.close();
+            server.close();
         }
     }
 
@@ -102,7 +102,7 @@ public class SocketHubTest {
             }
             assertEquals(0, server.getClientCount());
         } finally {
-            server.close2();
+            server.close();
         }
     }
 }

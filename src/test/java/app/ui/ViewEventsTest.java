@@ -229,7 +229,7 @@ public class ViewEventsTest {
         // The menu's item texts and events are hidden: the test gives item 1 the event "w".
         view(android.R.id.button1).performLongClick();
         seen();
-        EventDispatcher.l().put(1, "w");
+        EventDispatcher.getMenuEvents().put(1, "w");
         Aid_YuCodeX.getMenuEvents().put(1, "w");
         String menu = activity.onContextItemSelected(new RoboMenuItem(1)) + seen();
         return String.join(" | ", page, tab, open, close, refresh, appBar, menu);

@@ -34,12 +34,12 @@ public class mian extends Activity {
     /** Runs the event of the picked context-menu item through the menu's owner. */
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        String event = sh ? EventDispatcher.l().get(item.getItemId()) : Aid_YuCodeX.getMenuEvents().get(item.getItemId());
+        String event = sh ? EventDispatcher.getMenuEvents().get(item.getItemId()) : Aid_YuCodeX.getMenuEvents().get(item.getItemId());
         if (event == null) {
             return super.onContextItemSelected(item);
         }
         if (sh) {
-            EventDispatcher.m().runEvent(event);
+            EventDispatcher.getMenuOwner().runEvent(event);
         } else {
             Aid_YuCodeX.getMenuOwner().YuGoX(event);
         }
