@@ -319,7 +319,7 @@ public class CsvTokenizer extends LookaheadBuffer<CsvField>
 	}
 
 	/**
-	 * Reads a delimited field: characters for which isLineBreak() holds, joined
+	 * Reads a delimited field: characters for which isDigit() holds, joined
 	 * by group separators and at most one field separator that are followed by
 	 * such a character.
 	 */

@@ -34,17 +34,17 @@ class DownloadStatus implements OnFileDownStatusListener{
 	}
 
 	@Override
-	public void complete(int status, Object url) {
-		if(url == null) return;
-		owner.setVariable($("").intern(), status);
-		owner.runEvent(url.toString());
+	public void complete(int count, Object event) {
+		if(event == null) return;
+		owner.setVariable($("").intern(), count);
+		owner.runEvent(event.toString());
 	}
 
 	@Override
-	public void resultStatus(int full, int savelen, Object url) {
-		if(url == null) return;
-		owner.setVariable($("").intern(), full);
-		owner.setVariable($("").intern(), savelen);
-		owner.runEvent(url.toString());
+	public void resultStatus(int index, int status, Object event) {
+		if(event == null) return;
+		owner.setVariable($("").intern(), index);
+		owner.setVariable($("").intern(), status);
+		owner.runEvent(event.toString());
 	}
 }

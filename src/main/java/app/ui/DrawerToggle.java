@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 class DrawerToggle extends ActionBarDrawerToggle{
 	final EventDispatcher owner;
@@ -52,7 +51,7 @@ class DrawerToggle extends ActionBarDrawerToggle{
 	public void onDrawerClosed(View drawerView) {
 		if(drawerClose != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));		
-			m.setVariable($("").intern(), ((ViewGroup)drawer).getId());
+			m.setVariable($("").intern(), drawer.getId());
 			m.setVariable($("").intern(), drawer);
 			m.setVariable($("").intern(), drawerView);
 			m.runEvent(drawerClose);
@@ -62,7 +61,7 @@ class DrawerToggle extends ActionBarDrawerToggle{
 	public void onDrawerOpened(View drawerView) {
 		if(drawerOpen != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));		
-			m.setVariable($("").intern(), ((ViewGroup)drawer).getId());
+			m.setVariable($("").intern(), drawer.getId());
 			m.setVariable($("").intern(), drawer);
 			m.setVariable($("").intern(), drawerView);
 			m.runEvent(drawerOpen);
@@ -72,7 +71,7 @@ class DrawerToggle extends ActionBarDrawerToggle{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if(drawerOptions != null){
 			EventDispatcher m = new EventDispatcher(EventDispatcher.getContext(owner), EventDispatcher.getScope(owner));		
-			m.setVariable($("").intern(), ((ViewGroup)drawer).getId());
+			m.setVariable($("").intern(), drawer.getId());
 			m.setVariable($("").intern(), drawer);
 			m.setVariable($("").intern(), item);
 			m.runEvent(drawerOptions);

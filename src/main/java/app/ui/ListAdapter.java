@@ -48,7 +48,7 @@ class ListAdapter extends BaseAdapter {
     private ImageLoader imageLoader;
     private int idOffset = 0;
     private int itemWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-    private int itemHeight = (int) ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private Iterator keyIterator;
     private ResultSet resultSet;
     private RowCache holder;

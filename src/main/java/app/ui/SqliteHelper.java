@@ -32,12 +32,12 @@ public class SqliteHelper {
 	}
 	
 	public static boolean addColumn(SQLiteDatabase sqliteDatabase, String tableName, String columnDefinition) {
-		final String COPYFORMAT = unscramble("").intern();
+		final String sqlStart = unscramble("").intern();
 		try {
 			if (columnDefinition != null) {
-				sqliteDatabase.execSQL(COPYFORMAT + tableName + unscramble("").intern() + columnDefinition);
+				sqliteDatabase.execSQL(sqlStart + tableName + unscramble("").intern() + columnDefinition);
 			} else {
-				sqliteDatabase.execSQL(COPYFORMAT + tableName);
+				sqliteDatabase.execSQL(sqlStart + tableName);
 			}
 			return true;
 		} catch (SQLException e) {
@@ -47,13 +47,13 @@ public class SqliteHelper {
 	}
 	
 	public static boolean alterColumn(SQLiteDatabase sqliteDatabase, String tableName, String columnName, String columnDefinition) {
-		final String COPYFORMAT = unscramble("").intern();
-		final String COPYFORMAT2 = unscramble("").intern();
+		final String sqlAfterTable = unscramble("").intern();
+		final String sqlStart = unscramble("").intern();
 		try {
 			if (columnDefinition != null) {
-				sqliteDatabase.execSQL(COPYFORMAT2 + tableName + COPYFORMAT + columnName + unscramble("").intern() + columnDefinition);
+				sqliteDatabase.execSQL(sqlStart + tableName + sqlAfterTable + columnName + unscramble("").intern() + columnDefinition);
 			} else {
-				sqliteDatabase.execSQL(COPYFORMAT2 + tableName + COPYFORMAT + columnName);
+				sqliteDatabase.execSQL(sqlStart + tableName + sqlAfterTable + columnName);
 			}
 			return true;
 		} catch (SQLException e) {
@@ -161,14 +161,14 @@ public class SqliteHelper {
 	}
 	
 	public static Cursor queryRows(SQLiteDatabase sqliteDatabase, String tableName, String columns, String whereClause) {
-		final String COPYFORMAT = unscramble("").intern();
-		final String COPYFORMAT2 = unscramble("").intern();
+		final String sqlAfterTable = unscramble("").intern();
+		final String sqlStart = unscramble("").intern();
 		try {			
 			String query;		
 			if (whereClause != null) {
-				query = COPYFORMAT2 + tableName + COPYFORMAT + columns + unscramble("").intern() + whereClause;
+				query = sqlStart + tableName + sqlAfterTable + columns + unscramble("").intern() + whereClause;
 			} else {
-				query = COPYFORMAT2 + tableName + COPYFORMAT + columns;
+				query = sqlStart + tableName + sqlAfterTable + columns;
 			}
 			return sqliteDatabase.rawQuery(query, null);
 		} catch (Exception e) {

@@ -36,25 +36,23 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener
 		return builder.toString();
 	}
 
-	AppBarOffsetListener(Aid_YuCodeX a, String event, String target){
-		owner = a;
+	AppBarOffsetListener(Aid_YuCodeX ui, String event, String target){
+		owner = ui;
 		eventName = event;
 		targetName = target;
 	}
 	
 	@Override
-	public void onOffsetChanged(AppBarLayout p1, int p2)
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset)
 	{
 		if (eventName != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l1 = ((LinearLayout)p1).getId();
-			ydm.dim(decode("").intern(), l1);
-			ydm.dim(decode("").intern(), p1);
-			Integer l2 = p2;
-			ydm.dim(decode("").intern(), l2);        
-			if (targetName == null) ydm.YuGoX(eventName);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), appBarLayout.getId());
+			vars.dim(decode("").intern(), appBarLayout);
+			vars.dim(decode("").intern(), verticalOffset);
+			if (targetName == null) vars.YuGoX(eventName);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + eventName, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + eventName, vars);
 			}
 		}
 	}

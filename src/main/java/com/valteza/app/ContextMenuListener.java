@@ -42,19 +42,19 @@ class ContextMenuListener implements View.OnCreateContextMenuListener {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        Object[] objectArr = (Object[]) v.getTag();
-        String medi = objectArr[2].toString();
-        String res = AppUtils.substringBetween(medi, decode("").intern(), decode("").intern());
-        menu.setHeaderTitle(AppUtils.substringBetween(res, decode("").intern(), decode("").intern()));
+        Object[] tag = (Object[]) v.getTag();
+        String tagText = tag[2].toString();
+        String menuText = AppUtils.substringBetween(tagText, decode("").intern(), decode("").intern());
+        menu.setHeaderTitle(AppUtils.substringBetween(menuText, decode("").intern(), decode("").intern()));
         Aid_YuCodeX.getMenuEvents().clear();
-        String[] ms = res.split(decode("").intern());
-        for (int i = 1; i < ms.length; i++) {
-            String it = ms[i];
+        String[] items = menuText.split(decode("").intern());
+        for (int i = 1; i < items.length; i++) {
+            String it = items[i];
             menu.add(0, i, 0, AppUtils.substringBetween(it, null, decode("").intern()));
-            Aid_YuCodeX.getMenuEvents().put(i, AppUtils.substringBetween(ms[i], decode("").intern(), decode("").intern()));
+            Aid_YuCodeX.getMenuEvents().put(i, AppUtils.substringBetween(items[i], decode("").intern(), decode("").intern()));
         }
 
-        String key = AppUtils.substringBetween(res, decode("").intern(), decode("").intern());
+        String key = AppUtils.substringBetween(menuText, decode("").intern(), decode("").intern());
         Aid_YuCodeX.setMenuOwner(new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner)));
         Aid_YuCodeX.getMenuOwner().dim(decode("").intern(), v.getId());
         Aid_YuCodeX.getMenuOwner().dim(decode("").intern(), v);

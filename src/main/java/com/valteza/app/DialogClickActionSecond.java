@@ -7,13 +7,13 @@ class DialogClickActionSecond implements DialogInterface.OnClickListener
 	
 	final String eventName;
 	final Aid_YuCodeX owner;
-	DialogClickActionSecond(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	DialogClickActionSecond(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
 	@Override
-	public void onClick(DialogInterface p1, int p2)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		if (eventName != null) owner.YuGo(eventName);
 	}

@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 class DrawerToggleListener extends ActionBarDrawerToggle
 {
@@ -44,29 +43,28 @@ class DrawerToggleListener extends ActionBarDrawerToggle
 		return builder.toString();
 	}
 
-	DrawerToggleListener(Aid_YuCodeX a, Activity act, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes, String closedEventName,
-	DrawerLayout der, String target, String event, String op){
-		super(act, drawerLayout, toolbar, openRes, closeRes);
-		owner = a;
+	DrawerToggleListener(Aid_YuCodeX ui, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes, String closedEventName,
+	DrawerLayout drawer, String target, String openedEventName, String optionsEventName){
+		super(activity, drawerLayout, toolbar, openRes, closeRes);
+		owner = ui;
 		closedEvent = closedEventName;
-		this.drawerLayout = der;
+		this.drawerLayout = drawer;
 		targetName = target;
-		openedEvent = event;
-		optionsEvent = op;
+		openedEvent = openedEventName;
+		optionsEvent = optionsEventName;
 	}
 
 	@Override
 	public void onDrawerClosed(View drawerView)
 	{
 		if (closedEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = ((ViewGroup)drawerLayout).getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), drawerLayout);
-			ydm.dim(decode("").intern(), drawerView);
-			if (targetName == null) ydm.YuGoX(closedEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), drawerLayout.getId());
+			vars.dim(decode("").intern(), drawerLayout);
+			vars.dim(decode("").intern(), drawerView);
+			if (targetName == null) vars.YuGoX(closedEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + closedEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + closedEvent, vars);
 			}
 		}
 	}
@@ -75,14 +73,13 @@ class DrawerToggleListener extends ActionBarDrawerToggle
 	public void onDrawerOpened(View drawerView)
 	{
 		if (openedEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = ((ViewGroup)drawerLayout).getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), drawerLayout);
-			ydm.dim(decode("").intern(), drawerView);
-			if (targetName == null) ydm.YuGoX(openedEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), drawerLayout.getId());
+			vars.dim(decode("").intern(), drawerLayout);
+			vars.dim(decode("").intern(), drawerView);
+			if (targetName == null) vars.YuGoX(openedEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + openedEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + openedEvent, vars);
 			}
 		}
 	}
@@ -93,14 +90,13 @@ class DrawerToggleListener extends ActionBarDrawerToggle
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		if (optionsEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = ((ViewGroup)drawerLayout).getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), drawerLayout);
-			ydm.dim(decode("").intern(), item);
-			if (targetName == null) ydm.YuGoX(optionsEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), drawerLayout.getId());
+			vars.dim(decode("").intern(), drawerLayout);
+			vars.dim(decode("").intern(), item);
+			if (targetName == null) vars.YuGoX(optionsEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + optionsEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + optionsEvent, vars);
 			}
 		}
 		return false;

@@ -35,34 +35,31 @@ class EditorActionListener implements TextView.OnEditorActionListener
 		return builder.toString();
 	}
 
-	EditorActionListener(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	EditorActionListener(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
 	@Override
-	public boolean onEditorAction(TextView  p1, int p2, KeyEvent p3)
+	public boolean onEditorAction(TextView  textView, int actionId, KeyEvent event)
 	{
-		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-		Integer l = p1.getId();
-		ydm.dim(decode("").intern(), l);
-		ydm.dim(decode("").intern(), p1);
-		Integer actionId = p2;
-		ydm.dim(decode("").intern(), actionId);        
-		if (p3 != null) {
-			ydm.dim(decode("").intern(), p3.getAction());
-			ydm.dim(decode("").intern(), p3.getRepeatCount());
-			Integer keyCode = p3.getKeyCode();
-			ydm.dim(decode("").intern(), keyCode);
+		Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		vars.dim(decode("").intern(), textView.getId());
+		vars.dim(decode("").intern(), textView);
+		vars.dim(decode("").intern(), actionId);
+		if (event != null) {
+			vars.dim(decode("").intern(), event.getAction());
+			vars.dim(decode("").intern(), event.getRepeatCount());
+			vars.dim(decode("").intern(), event.getKeyCode());
         }
         else{
-			ydm.dim(decode("").intern(), null);
-			ydm.dim(decode("").intern(), null);
-			ydm.dim(decode("").intern(), null);
+			vars.dim(decode("").intern(), null);
+			vars.dim(decode("").intern(), null);
+			vars.dim(decode("").intern(), null);
         }
-		Object[] file = (Object[])p1.getTag();
-		String fileName = file[2].toString();
-		return Aid_YuCodeX.runViewEvent(owner, eventName, ydm, decode("").intern(), fileName);
+		Object[] tag = (Object[])textView.getTag();
+		String tagText = tag[2].toString();
+		return Aid_YuCodeX.runViewEvent(owner, eventName, vars, decode("").intern(), tagText);
 	}
 	
 }

@@ -32,25 +32,25 @@ class FileDownStatusListener implements OnFileDownStatusListener
 		return builder.toString();
 	}
 
-	FileDownStatusListener(Aid_YuCodeX a){
-		owner = a;
+	FileDownStatusListener(Aid_YuCodeX ui){
+		owner = ui;
 	}
 
 	@Override
-	public void complete(int cont, Object p2)
+	public void complete(int count, Object event)
 	{
-		if (p2 == null) return;
-		owner.dim(decode("").intern(), cont);
-		owner.YuGoX(p2.toString());
+		if (event == null) return;
+		owner.dim(decode("").intern(), count);
+		owner.YuGoX(event.toString());
 	}
 
 	@Override
-	public void resultStatus(int cont, int proc, Object p3)
+	public void resultStatus(int index, int status, Object event)
 	{
-		if (p3 == null) return;
-		owner.dim(decode("").intern(), cont);
-		owner.dim(decode("").intern(), proc);
-		owner.YuGoX(p3.toString());
+		if (event == null) return;
+		owner.dim(decode("").intern(), index);
+		owner.dim(decode("").intern(), status);
+		owner.YuGoX(event.toString());
 	}
 	
 }

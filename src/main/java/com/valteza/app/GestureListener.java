@@ -39,8 +39,8 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener
 		return builder.toString();
 	}
 
-	GestureListener(Aid_YuCodeX a, View v, String eventName, String target) {
-		owner = a;
+	GestureListener(Aid_YuCodeX ui, View v, String eventName, String target) {
+		owner = ui;
 		view = v;
 		this.eventName = eventName;
 		targetName = target;
@@ -51,17 +51,15 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener
 	{
 		View childView = ((RecyclerView)view).findChildViewUnder(e.getX(), e.getY());
 		if (childView != null && eventName != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
 			int position = ((RecyclerView)view).getChildLayoutPosition(childView);
-			Integer pos = position;
-			ydm.dim(decode("").intern(), pos);
-			ydm.dim(decode("").intern(), childView);
-			if (targetName == null) ydm.YuGoX(eventName);
+			vars.dim(decode("").intern(), position);
+			vars.dim(decode("").intern(), childView);
+			if (targetName == null) vars.YuGoX(eventName);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + eventName, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + eventName, vars);
 			}
 		}
 	}
@@ -72,17 +70,15 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener
 		View childView = ((RecyclerView)view).findChildViewUnder(e.getX(), e.getY());
 		if (childView != null) {
 			if (eventName != null) {
-				Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-				Integer l = view.getId();
-				ydm.dim(decode("").intern(), l);
-				ydm.dim(decode("").intern(), view);
+				Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+				vars.dim(decode("").intern(), view.getId());
+				vars.dim(decode("").intern(), view);
 				int position = ((RecyclerView)view).getChildLayoutPosition(childView);
-				Integer pos = position;
-				ydm.dim(decode("").intern(), pos);
-				ydm.dim(decode("").intern(), childView);
-				if (targetName == null) ydm.YuGoX(eventName);
+				vars.dim(decode("").intern(), position);
+				vars.dim(decode("").intern(), childView);
+				if (targetName == null) vars.YuGoX(eventName);
 				else{
-					owner.goUIEventset(targetName, decode("").intern() + eventName, ydm);
+					owner.goUIEventset(targetName, decode("").intern() + eventName, vars);
 				}
 			}
 			return true;

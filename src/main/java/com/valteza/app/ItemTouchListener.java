@@ -8,21 +8,21 @@ class ItemTouchListener implements RecyclerView.OnItemTouchListener
 {
 	
 	final GestureDetector gestureDetector;
-	ItemTouchListener(Aid_YuCodeX a, GestureDetector g) {
+	ItemTouchListener(Aid_YuCodeX ui, GestureDetector g) {
 		gestureDetector = g;
 	}
 
 	@Override
-	public boolean onInterceptTouchEvent(RecyclerView p2, MotionEvent p1)
+	public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event)
 	{
-		gestureDetector.onTouchEvent(p1);
+		gestureDetector.onTouchEvent(event);
 		return false;
 	}
 
 	@Override
-	public void onRequestDisallowInterceptTouchEvent(boolean p1){}
+	public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept){}
 
 	@Override
-	public void onTouchEvent(RecyclerView p1, MotionEvent p2){}
+	public void onTouchEvent(RecyclerView recyclerView, MotionEvent event){}
 	
 }

@@ -95,23 +95,23 @@ class ListViewAdapter extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int p1)
+	public Object getItem(int position)
 	{
 		return null;
 	}
 
 	@Override
-	public long getItemId(int p1)
+	public long getItemId(int position)
 	{
 		return 0;
 	}
 
 	@Override
-	public View getView(int p1, View p2, ViewGroup p3)
+	public View getView(int position, View convertView, ViewGroup viewGroup)
 	{
-		HashMap<Integer, Object> items = data.rows.get(p1);
+		HashMap<Integer, Object> items = data.rows.get(position);
 		View parent;
-		if (p2 == null) {
+		if (convertView == null) {
 			holder = new ChildViewHolder();
 			LinearLayout ll = new LinearLayout(context);
 			parent = ll;
@@ -170,8 +170,8 @@ class ListViewAdapter extends BaseAdapter
 			parent.setTag(holder);
 			
 		} else {
-			parent = p2;
-			holder = (ChildViewHolder)p2.getTag();
+			parent = convertView;
+			holder = (ChildViewHolder)convertView.getTag();
 		}
 		  final int length = holder.ids.length;
 		for (int i = 0; i < length; i++)
@@ -188,12 +188,10 @@ class ListViewAdapter extends BaseAdapter
 		if (eventName != null){
 			holder.parent.setTag(new Object[]{null, null, null, items});
 			if (eventObject == null) eventObject = new Aid_YuCodeX(outer.context, Aid_YuCodeX.getScope(outer));
-			Aid_YuCodeX ydm = eventObject;
-			ydm.dim(decode("").intern(), holder.parent);
-			ydm.dim(decode("").intern(), data.rows);
-			Integer l = p1;
-			ydm.dim(decode("").intern(), l);
-			outer.goUIEventset(typeName, decode("").intern() + eventName, ydm);
+			eventObject.dim(decode("").intern(), holder.parent);
+			eventObject.dim(decode("").intern(), data.rows);
+			eventObject.dim(decode("").intern(), position);
+			outer.goUIEventset(typeName, decode("").intern() + eventName, eventObject);
 		}
 		return parent;
 	}

@@ -36,17 +36,17 @@ class MessagesListener implements OnMessagesListener
 		return builder.toString();
 	}
 
-	MessagesListener(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	MessagesListener(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;        
 	}
 
 	@Override
-	public void Message(Object p1, SocketHub.ClientConnection p2)
+	public void Message(Object message, SocketHub.ClientConnection client)
 	{
-		String s = owner.toText(p1);
+		String s = owner.toText(message);
 		owner.dim(decode("").intern(), s);
-		owner.dim(decode("").intern(), p2);
+		owner.dim(decode("").intern(), client);
 		owner.YuGoX(eventName.toString());
 	}
 	

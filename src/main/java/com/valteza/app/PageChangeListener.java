@@ -39,8 +39,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
 		return builder.toString();
 	}
 
-	PageChangeListener(Aid_YuCodeX a, String pageSelectedEventName, View v, String target, String pageScrolledEventName, String scrollStateEventName) {
-		owner = a;
+	PageChangeListener(Aid_YuCodeX ui, String pageSelectedEventName, View v, String target, String pageScrolledEventName, String scrollStateEventName) {
+		owner = ui;
 		pageSelectedEvent = pageSelectedEventName;
 		view = v;
 		targetName = target;
@@ -49,56 +49,48 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int p1)
+	public void onPageScrollStateChanged(int state)
 	{
 		if (scrollStateEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			Integer state = p1;
-			ydm.dim(decode("").intern(), state);
-			if (targetName == null) ydm.YuGoX(scrollStateEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			vars.dim(decode("").intern(), state);
+			if (targetName == null) vars.YuGoX(scrollStateEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + scrollStateEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + scrollStateEvent, vars);
 			}
 		}
 	}
 
 	@Override
-	public void onPageScrolled(int p1, float p2, int p3)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 		if (pageScrolledEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			Integer position = p1;
-			ydm.dim(decode("").intern(), position);
-			Float positionOffset = p2;
-			ydm.dim(decode("").intern(), positionOffset);
-			Integer positionOffsetPixels = p3;
-			ydm.dim(decode("").intern(), positionOffsetPixels);
-			if (targetName == null) ydm.YuGoX(pageScrolledEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			vars.dim(decode("").intern(), position);
+			vars.dim(decode("").intern(), positionOffset);
+			vars.dim(decode("").intern(), positionOffsetPixels);
+			if (targetName == null) vars.YuGoX(pageScrolledEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + pageScrolledEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + pageScrolledEvent, vars);
 			}
 		}  
 	}
 
 	@Override
-	public void onPageSelected(int p1)
+	public void onPageSelected(int position)
 	{
 		if (pageSelectedEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			Integer position = p1;
-			ydm.dim(decode("").intern(), position);
-			if (targetName == null) ydm.YuGoX(pageSelectedEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			vars.dim(decode("").intern(), position);
+			if (targetName == null) vars.YuGoX(pageSelectedEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + pageSelectedEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + pageSelectedEvent, vars);
 			}
 		}
 	}

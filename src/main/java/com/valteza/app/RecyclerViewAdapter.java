@@ -69,9 +69,9 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ItemH
 	}
 	
 	@Override
-	public void onBindViewHolder(ItemHolder viewHolder, int p2)
+	public void onBindViewHolder(ItemHolder viewHolder, int position)
 	{
-		HashMap<Integer, Object> items = data.rows.get(p2);
+		HashMap<Integer, Object> items = data.rows.get(position);
 		if (viewHolder.ids == null) {
 			outer.openRestoreinterface(fileName, viewHolder.parent, idOffset, items);
 			keys = items.keySet().iterator();
@@ -135,17 +135,15 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ItemH
 		if (eventName != null){
 			viewHolder.parent.setTag(new Object[]{null, null, null, items});
 			if (eventObject == null) eventObject = new Aid_YuCodeX(outer.context, Aid_YuCodeX.getScope(outer));
-			Aid_YuCodeX ydm = eventObject;
-			ydm.dim(decode("").intern(), viewHolder.parent);
-			ydm.dim(decode("").intern(), data.rows);
-			Integer l = p2;
-			ydm.dim(decode("").intern(), l);
-			outer.goUIEventset(typeName, decode("").intern() + eventName, ydm);
+			eventObject.dim(decode("").intern(), viewHolder.parent);
+			eventObject.dim(decode("").intern(), data.rows);
+			eventObject.dim(decode("").intern(), position);
+			outer.goUIEventset(typeName, decode("").intern() + eventName, eventObject);
 		}
 	}
 
 	@Override
-	public ItemHolder onCreateViewHolder(ViewGroup p1, int p2)
+	public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		LinearLayout ll = new LinearLayout(context);
 		ll.setLayoutParams(new ViewGroup.LayoutParams(width, height));

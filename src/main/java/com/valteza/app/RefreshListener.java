@@ -37,8 +37,8 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
 		return builder.toString();
 	}
 
-	RefreshListener(Aid_YuCodeX a, String refresh, View v, String target) {
-		owner = a;
+	RefreshListener(Aid_YuCodeX ui, String refresh, View v, String target) {
+		owner = ui;
 		refreshEvent = refresh;
 		view = v;
 		targetName = target;
@@ -48,13 +48,12 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
 	public void onRefresh()
 	{
 		if (refreshEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			if (targetName == null) ydm.YuGoX(refreshEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			if (targetName == null) vars.YuGoX(refreshEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + refreshEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + refreshEvent, vars);
 			}
 		}
 	}

@@ -38,46 +38,44 @@ class ScrollListener extends RecyclerView.OnScrollListener
 		return builder.toString();
 	}
 
-	ScrollListener(Aid_YuCodeX a, String stateEventName, String target, String scrolledEventName) {
-		owner = a;
+	ScrollListener(Aid_YuCodeX ui, String stateEventName, String target, String scrolledEventName) {
+		owner = ui;
 		stateEvent = stateEventName;  
 		targetName = target;
 		scrolledEvent = scrolledEventName;
 	}
 
 	@Override
-	public void onScrollStateChanged(RecyclerView p1, int p2)
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState)
 	{
 		if (stateEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = p1.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), p1);
-			Integer newState = p2;
-			ydm.dim(decode("").intern(), newState);
-			if (targetName == null) ydm.YuGoX(stateEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), recyclerView.getId());
+			vars.dim(decode("").intern(), recyclerView);
+			vars.dim(decode("").intern(), newState);
+			if (targetName == null) vars.YuGoX(stateEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + stateEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + stateEvent, vars);
 			}
 		}
 	}
 
 	@Override
-	public void onScrolled(RecyclerView p1, int p2, int p3)
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy)
 	{
 		if (scrolledEvent != null) {
-			RecyclerView.LayoutManager lm = p1.getLayoutManager();
+			RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
 			int count;
 			int firstItemPosition;
-			int easdLime;
+			int itemCount;
 			if (lm instanceof LinearLayoutManager) {
 				count = lm.getChildCount();
-				easdLime = lm.getItemCount();
+				itemCount = lm.getItemCount();
 				firstItemPosition = ((LinearLayoutManager)lm).findFirstVisibleItemPosition();
 			}
 			else if(lm instanceof StaggeredGridLayoutManager){
 				count = lm.getChildCount();
-				easdLime = lm.getItemCount();
+				itemCount = lm.getItemCount();
 				if (((StaggeredGridLayoutManager)lm).getSpanCount() > 0) {
 					firstItemPosition = ((StaggeredGridLayoutManager)lm).findFirstVisibleItemPositions(null)[0];
 				}
@@ -87,35 +85,28 @@ class ScrollListener extends RecyclerView.OnScrollListener
 			}
 			else{
 				count = lm.getChildCount();
-				easdLime = lm.getItemCount();
+				itemCount = lm.getItemCount();
 				firstItemPosition = -1;
 			}
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = p1.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), p1);
-			Integer flp = firstItemPosition;
-			ydm.dim(decode("").intern(), flp);
-			l = count;
-			ydm.dim(decode("").intern(), l);
-			l = easdLime;
-			ydm.dim(decode("").intern(), l);
-			l = p2;
-			ydm.dim(decode("").intern(), l);
-			l = p3;
-			ydm.dim(decode("").intern(), l);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), recyclerView.getId());
+			vars.dim(decode("").intern(), recyclerView);
+			vars.dim(decode("").intern(), firstItemPosition);
+			vars.dim(decode("").intern(), count);
+			vars.dim(decode("").intern(), itemCount);
+			vars.dim(decode("").intern(), dx);
+			vars.dim(decode("").intern(), dy);
 			boolean b;
-			if (p3 > 0 && count + firstItemPosition >= easdLime) {
+			if (dy > 0 && count + firstItemPosition >= itemCount) {
 				b = true;
 			}
 			else{
 				b = false;
 			}
-			Boolean bl = b;
-			ydm.dim(decode("").intern(), bl);
-			if (targetName == null) ydm.YuGoX(scrolledEvent);
+			vars.dim(decode("").intern(), b);
+			if (targetName == null) vars.YuGoX(scrolledEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + scrolledEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + scrolledEvent, vars);
 			}
 		}
 	}

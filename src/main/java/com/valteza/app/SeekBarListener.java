@@ -36,8 +36,8 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener
 		return builder.toString();
 	}
 
-	SeekBarListener(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	SeekBarListener(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
@@ -48,51 +48,46 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener
 		Object obj = tag[2];
 		String s = AppUtils.substringBetween(obj.toString(), decode("").intern(), decode("").intern());
 		if (s == null) return;
-		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-		Integer l = seekBar.getId();
-		ydm.dim(decode("").intern(), l);
-		ydm.dim(decode("").intern(), seekBar);
-		Integer progressNum = progress;
-		ydm.dim(decode("").intern(), progressNum);      
-		Boolean b = fromUser;
-		ydm.dim(decode("").intern(), b);
-		if (eventName == null) ydm.YuGoX(s);
+		Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		vars.dim(decode("").intern(), seekBar.getId());
+		vars.dim(decode("").intern(), seekBar);
+		vars.dim(decode("").intern(), progress);
+		vars.dim(decode("").intern(), fromUser);
+		if (eventName == null) vars.YuGoX(s);
 		else{
-			owner.goUIEventset(eventName, decode("").intern() + s, ydm);
+			owner.goUIEventset(eventName, decode("").intern() + s, vars);
 		}  
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar p1)
+	public void onStartTrackingTouch(SeekBar seekBar)
 	{
-		Object[] tag = (Object[])p1.getTag();
+		Object[] tag = (Object[])seekBar.getTag();
 		Object obj = tag[2];
 		String s = AppUtils.substringBetween(obj.toString(), decode("").intern(), decode("").intern());
 		if (s == null) return;    
-		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-		Integer l = p1.getId();
-		ydm.dim(decode("").intern(), l);
-		ydm.dim(decode("").intern(), p1);
-		if (eventName == null) ydm.YuGoX(s);
+		Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		vars.dim(decode("").intern(), seekBar.getId());
+		vars.dim(decode("").intern(), seekBar);
+		if (eventName == null) vars.YuGoX(s);
 		else{
-			owner.goUIEventset(eventName, decode("").intern() + s, ydm);
+			owner.goUIEventset(eventName, decode("").intern() + s, vars);
 		}  
 	}
 
 	@Override
-	public void onStopTrackingTouch(SeekBar p1)
+	public void onStopTrackingTouch(SeekBar seekBar)
 	{
-		Object[] tag = (Object[])p1.getTag();
+		Object[] tag = (Object[])seekBar.getTag();
 		Object obj = tag[2];
 		String s = AppUtils.substringBetween(obj.toString(), decode("").intern(), decode("").intern());
 		if (s == null) return;    
-		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-		Integer l = p1.getId();
-		ydm.dim(decode("").intern(), l);
-		ydm.dim(decode("").intern(), p1);
-		if (eventName == null) ydm.YuGoX(s);
+		Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		vars.dim(decode("").intern(), seekBar.getId());
+		vars.dim(decode("").intern(), seekBar);
+		if (eventName == null) vars.YuGoX(s);
 		else{
-			owner.goUIEventset(eventName, decode("").intern() + s, ydm);
+			owner.goUIEventset(eventName, decode("").intern() + s, vars);
 		}   
 	}
 	

@@ -39,8 +39,8 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener
 		return builder.toString();
 	}
 
-	TabSelectedListener(Aid_YuCodeX a, String reselectedEventName, View v, String target, String unselectedEventName, String selectedEventName){
-		owner = a;
+	TabSelectedListener(Aid_YuCodeX ui, String reselectedEventName, View v, String target, String unselectedEventName, String selectedEventName){
+		owner = ui;
 		reselectedEvent = reselectedEventName;
 		view = v;
 		targetName = target;
@@ -49,61 +49,55 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener
 	}
 
 	@Override
-	public void onTabSelected(TabLayout.Tab p1)
+	public void onTabSelected(TabLayout.Tab tab)
 	{
 		if (selectedEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			Integer position = p1.getPosition();
-			ydm.dim(decode("").intern(), position);
-			String text = String.valueOf(p1.getText());
-			ydm.dim(decode("").intern(), text);
-			ydm.dim(decode("").intern(), p1);
-			if (targetName == null) ydm.YuGoX(selectedEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			vars.dim(decode("").intern(), tab.getPosition());
+			String text = String.valueOf(tab.getText());
+			vars.dim(decode("").intern(), text);
+			vars.dim(decode("").intern(), tab);
+			if (targetName == null) vars.YuGoX(selectedEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + selectedEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + selectedEvent, vars);
 			}
 		}
 	}
 
 	@Override
-	public void onTabUnselected(TabLayout.Tab p1)
+	public void onTabUnselected(TabLayout.Tab tab)
 	{
 		if (unselectedEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			Integer position = p1.getPosition();
-			ydm.dim(decode("").intern(), position);
-			String text = String.valueOf(p1.getText());
-			ydm.dim(decode("").intern(), text);
-			ydm.dim(decode("").intern(), p1);
-			if (targetName == null) ydm.YuGoX(unselectedEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			vars.dim(decode("").intern(), tab.getPosition());
+			String text = String.valueOf(tab.getText());
+			vars.dim(decode("").intern(), text);
+			vars.dim(decode("").intern(), tab);
+			if (targetName == null) vars.YuGoX(unselectedEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + unselectedEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + unselectedEvent, vars);
 			}
 		}
 	}
 
 	@Override
-	public void onTabReselected(TabLayout.Tab p1)
+	public void onTabReselected(TabLayout.Tab tab)
 	{
 		if (reselectedEvent != null) {
-			Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-			Integer l = view.getId();
-			ydm.dim(decode("").intern(), l);
-			ydm.dim(decode("").intern(), view);
-			Integer position = p1.getPosition();
-			ydm.dim(decode("").intern(), position);
-			String text = String.valueOf(p1.getText());
-			ydm.dim(decode("").intern(), text);
-			ydm.dim(decode("").intern(), p1);
-			if (targetName == null) ydm.YuGoX(reselectedEvent);
+			Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+			vars.dim(decode("").intern(), view.getId());
+			vars.dim(decode("").intern(), view);
+			vars.dim(decode("").intern(), tab.getPosition());
+			String text = String.valueOf(tab.getText());
+			vars.dim(decode("").intern(), text);
+			vars.dim(decode("").intern(), tab);
+			if (targetName == null) vars.YuGoX(reselectedEvent);
 			else{
-				owner.goUIEventset(targetName, decode("").intern() + reselectedEvent, ydm);
+				owner.goUIEventset(targetName, decode("").intern() + reselectedEvent, vars);
 			}
 		}
 	}

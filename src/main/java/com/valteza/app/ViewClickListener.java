@@ -7,13 +7,13 @@ class ViewClickListener implements View.OnClickListener
 	
 	final String eventName;
 	final Aid_YuCodeX owner;
-	ViewClickListener(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	ViewClickListener(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.YuGo(eventName);
 	}

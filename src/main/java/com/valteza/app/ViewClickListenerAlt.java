@@ -7,13 +7,13 @@ class ViewClickListenerAlt implements View.OnClickListener
 	
 	final String eventName;
 	final Aid_YuCodeX owner;
-	ViewClickListenerAlt(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	ViewClickListenerAlt(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View view)
 	{
 		owner.YuGo(eventName);
 	}

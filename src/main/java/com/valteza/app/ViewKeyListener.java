@@ -35,27 +35,23 @@ class ViewKeyListener implements View.OnKeyListener
 		return builder.toString();
 	}
 
-	ViewKeyListener(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	ViewKeyListener(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
 	@Override
-	public boolean onKey(View p1, int p2, KeyEvent p3)
+	public boolean onKey(View view, int keyCode, KeyEvent event)
 	{
-		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-		Integer l = p1.getId();
-		ydm.dim(decode("").intern(), l);
-		ydm.dim(decode("").intern(), p1);
-		Integer keyCode = p2;
-		ydm.dim(decode("").intern(), keyCode);        
-		l = p3.getAction();
-		ydm.dim(decode("").intern(), l);
-		l = p3.getRepeatCount();
-		ydm.dim(decode("").intern(), l);
-		Object[] file = (Object[])p1.getTag();
-		String fileName = file[2].toString();
-		return Aid_YuCodeX.runViewEvent(owner, eventName, ydm, decode("").intern(), fileName);
+		Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		vars.dim(decode("").intern(), view.getId());
+		vars.dim(decode("").intern(), view);
+		vars.dim(decode("").intern(), keyCode);
+		vars.dim(decode("").intern(), event.getAction());
+		vars.dim(decode("").intern(), event.getRepeatCount());
+		Object[] tag = (Object[])view.getTag();
+		String tagText = tag[2].toString();
+		return Aid_YuCodeX.runViewEvent(owner, eventName, vars, decode("").intern(), tagText);
 	}
 	
 }

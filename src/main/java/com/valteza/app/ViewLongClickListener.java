@@ -34,21 +34,20 @@ class ViewLongClickListener implements View.OnLongClickListener
 		return builder.toString();
 	}
 
-	ViewLongClickListener(Aid_YuCodeX a, String eventName){
-		this.owner = a;
+	ViewLongClickListener(Aid_YuCodeX ui, String eventName){
+		this.owner = ui;
 		this.eventName = eventName;
 	}
 
 	@Override
-	public boolean onLongClick(View p1)
+	public boolean onLongClick(View view)
 	{
-		Aid_YuCodeX ydm = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
-		Integer l = p1.getId();
-		ydm.dim(decode("").intern(), l);
-		ydm.dim(decode("").intern(), p1);
-		Object[] file = (Object[])p1.getTag();
-		String fileName = file[2].toString();
-		return Aid_YuCodeX.runViewEvent(owner, eventName, ydm, decode("").intern(), fileName);
+		Aid_YuCodeX vars = new Aid_YuCodeX(owner.context, Aid_YuCodeX.getScope(owner));
+		vars.dim(decode("").intern(), view.getId());
+		vars.dim(decode("").intern(), view);
+		Object[] tag = (Object[])view.getTag();
+		String tagText = tag[2].toString();
+		return Aid_YuCodeX.runViewEvent(owner, eventName, vars, decode("").intern(), tagText);
 	}
 	
 }

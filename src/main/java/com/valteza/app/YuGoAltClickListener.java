@@ -11,7 +11,7 @@ class YuGoAltClickListener implements DialogInterface.OnClickListener {
         this.target = target;
     }
 
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         if (target != null)
         owner.YuGo(target);
     }
