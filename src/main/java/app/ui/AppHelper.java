@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +177,7 @@ public class AppHelper {
         } else {
             options.inSampleSize = 10;
         }
-		options.inDensity = 120;
+		options.inDensity = DisplayMetrics.DENSITY_LOW;
 		options.inPreferredConfig = Bitmap.Config.RGB_565; 
 		options.inJustDecodeBounds = false;
 		Bitmap bmp = null;

@@ -350,7 +350,7 @@ public class AppUtils {
 	}
 
 	public static String getMimeType(File file) {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			try {
 				// probe the content type with java.nio.file
 				Path source = Paths.get(file.toURI());

@@ -108,11 +108,11 @@ class ListAdapter extends BaseAdapter {
             view = new LinearLayout(context);
             v = view;
             ((LinearLayout) v).setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemHeight));
-            ((LinearLayout) v).setOrientation(1);
+            ((LinearLayout) v).setOrientation(LinearLayout.VERTICAL);
 
             view = new LinearLayout(context);
             view.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
-            ((LinearLayout) view).setOrientation(1);
+            ((LinearLayout) view).setOrientation(LinearLayout.VERTICAL);
             ((LinearLayout) v).addView(view);
             holder.root = view;
 

@@ -269,7 +269,7 @@ public class DownloadTask {
 	public void showNotification(Context context, String contentText) {
 		Intent intent = new Intent();
 		intent.setClass(job.context, DownList.class);
-		intent.setFlags(541065216);
+		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 		String tickerText = decode("") + appName;
 		notificationManager = (NotificationManager) context
 				.getSystemService(decode(""));
@@ -279,7 +279,7 @@ public class DownloadTask {
 				.setWhen(java.lang.System.currentTimeMillis()).setTicker(tickerText)
 				.setContentTitle(tickerText).setContentText(contentText)
 				.setAutoCancel(true);
-		if (android.os.Build.VERSION.SDK_INT >= 26) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 			NotificationChannel notificationChannel = new NotificationChannel(
 					decode(""), decode(""),
 					NotificationManager.IMPORTANCE_HIGH);
@@ -316,7 +316,7 @@ public class DownloadTask {
 		}
 		notificationBuilder.setContentIntent(pintent);
 		android.app.Notification notify = null;
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			notify = notificationBuilder.build();
 		} else {
 			notify = notificationBuilder.getNotification();
@@ -337,7 +337,7 @@ public class DownloadTask {
 		notificationBuilder.setContentText(contentText).setOnlyAlertOnce(
 				onlyAlertOnce);
 		android.app.Notification notify = null;
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			notify = notificationBuilder.build();
 		} else {
 			notify = notificationBuilder.getNotification();
